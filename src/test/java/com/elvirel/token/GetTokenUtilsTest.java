@@ -1,0 +1,40 @@
+package com.elvirel.token;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GetTokenUtilsTest {
+
+    @Test
+    public void tokenCarriesThePhoneAndDecryptsToPathAndTime() throws Exception {
+        long before = System.currentTimeMillis();
+        String token = GetTokenUtils.getToken("/index/user/user", "13800000001", "secret123");
+
+        assertTrue(token.startsWith("13800000001:"));
+        assertTrue(!token.contains("\n"));
+        String key = CreateToken.encrypt("secret123").substring(0, 16);
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+        String plain = new String(cipher.doFinal(Base64.getDecoder().decode(token.substring(12))), StandardCharsets.UTF_8);
+        assertEquals("/index/user/user", plain.substring(0, plain.lastIndexOf(':')));
+        long millis = Long.parseLong(plain.substring(plain.lastIndexOf(':') + 1));
+        assertTrue(millis >= before && millis <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void noPhoneAndNoStoredLoginGivesNoToken() {
+        assertNull(GetTokenUtils.getToken("/index/user/user", "", ""));
+    }
+}
