@@ -10,12 +10,19 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GetTokenUtilsTest {
+
+    @Before
+    public void installProvider() {
+        Robolectric.setupContentProvider(TokenProvider.class, "com.example.xinlive.token");
+    }
 
     @Test
     public void tokenCarriesThePhoneAndDecryptsToPathAndTime() throws Exception {

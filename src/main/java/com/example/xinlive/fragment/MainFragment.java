@@ -223,7 +223,7 @@ public class MainFragment extends BaseFragment {
                         if (!Utils.isFastClick()) {
                             return;
                         }
-                        StoreCategorySearchActivity.start(getActivity(), fl, pos);
+                        StoreCategorySearchActivity.start(getActivity(), listData.get(position).getFlBeans(), pos);
                     }
 
                     @Override

@@ -54,7 +54,7 @@ public class OrderFragment extends BaseFragment {
     private List<OrderListBean.DataBean.OrderBean> mList = new ArrayList<>();
     private int payType = 0;
 
-    public static Fragment newInstance(String key) {
+    public static OrderFragment newInstance(String key) {
         OrderFragment fragment = new OrderFragment();
         Bundle bundle = new Bundle();
         bundle.putString("key", key);

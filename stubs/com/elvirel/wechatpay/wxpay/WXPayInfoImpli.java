@@ -1,0 +1,41 @@
+// Stand-in for the WeChat Pay channel of EasyPay: the prepay parameters from the server.
+package com.elvirel.wechatpay.wxpay;
+
+public class WXPayInfoImpli {
+
+    private String appid;
+    private String partnerid;
+    private String prepayId;
+    private String packageValue;
+    private String nonceStr;
+    private String timestamp;
+    private String sign;
+
+    public void setAppid(String appid) {
+        this.appid = appid;
+    }
+
+    public void setPartnerid(String partnerid) {
+        this.partnerid = partnerid;
+    }
+
+    public void setPrepayId(String prepayId) {
+        this.prepayId = prepayId;
+    }
+
+    public void setPackageValue(String packageValue) {
+        this.packageValue = packageValue;
+    }
+
+    public void setNonceStr(String nonceStr) {
+        this.nonceStr = nonceStr;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+}

@@ -1,0 +1,206 @@
+// Replacement for the mall's server (ApiConsts.API_PATH), which can't be had: a small standalone HTTP
+// server on the JDK's HttpServer and Gson, holding its state in memory, seeded from its data files.
+package mallserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public class MallServer {
+
+    /** One endpoint: answers the whole response envelope. */
+    public interface Api {
+        JsonObject handle(Request request) throws Exception;
+    }
+
+    private static final Gson GSON = new Gson();
+    private final Map<String, Api> routes = new HashMap<>();
+    /** Users by phone; each a JSON record with the keys the app reads (us_phone, us_pass, us_name, ...). */
+    public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private HttpServer http;
+
+    public static void main(String[] args) throws IOException {
+        MallServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("mall server on http://127.0.0.1:" + server.port() + "/");
+    }
+
+    /** Starts on 127.0.0.1 at the port (0: any free port). */
+    public static MallServer start(int port) throws IOException {
+        MallServer server = new MallServer();
+        Accounts.register(server);
+        Catalogue.register(server);
+        Orders.register(server);
+        Points.register(server);
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.http.createContext("/", server::serve);
+        server.http.start();
+        return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public void post(String path, Api api) {
+        routes.put("POST " + path, api);
+    }
+
+    public void get(String path, Api api) {
+        routes.put("GET " + path, api);
+    }
+
+    //region 数据与应答
+    /** A seed data file beside this class. */
+    public static JsonObject load(String name) {
+        try (InputStream in = MallServer.class.getResourceAsStream(name)) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
+    public static JsonObject ok(Object data) {
+        return ok(data, "操作成功");
+    }
+
+    public static JsonObject ok(Object data, String msg) {
+        JsonObject body = envelope(1, msg);
+        body.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+        return body;
+    }
+
+    public static JsonObject fail(String msg) {
+        return envelope(0, msg);
+    }
+
+    private static JsonObject envelope(int code, String msg) {
+        JsonObject body = new JsonObject();
+        body.addProperty("code", code);
+        body.addProperty("msg", msg);
+        body.addProperty("message", msg);
+        return body;
+    }
+    //endregion
+
+    //region 令牌
+    /** The user the request's token names, when the token decrypts with that user's password to "<path>:<millis>". */
+    public JsonObject user(Request request) {
+        String phone = request.tokenPhone();
+        JsonObject user = phone == null ? null : users.get(phone);
+        return user != null && request.signedWith(user.get("us_pass").getAsString()) ? user : null;
+    }
+
+    /** The key the app derives from a password (CreateToken.encrypt, first 16 characters). */
+    static String tokenKey(String password) {
+        return sha1(sha1("blog_") + md5(password) + md5("_encrypt") + sha1(password)).substring(0, 16);
+    }
+
+    static String decrypt(String key, String base64) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static String sha1(String s) {
+        return hex("SHA-1", s);
+    }
+
+    private static String md5(String s) {
+        return hex("MD5", s);
+    }
+
+    private static String hex(String algorithm, String s) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algorithm).digest(s.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+    //endregion
+
+    private void serve(HttpExchange exchange) throws IOException {
+        // "//index/..." parses as an authority: put it back before folding the slashes
+        URI uri = exchange.getRequestURI();
+        String path = ((uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getPath()).replaceAll("/{2,}", "/");
+        String method = exchange.getRequestMethod();
+        JsonObject params = new JsonObject();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        try (InputStream in = exchange.getRequestBody()) {
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                body.write(buffer, 0, n);
+            }
+        }
+        String text = body.toString("UTF-8").trim();
+        if (text.startsWith("{")) {
+            JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+        }
+        Request request = new Request(method, path, params, exchange.getRequestHeaders().getFirst("token"));
+        Api api = routes.get(method + " " + path);
+        int status = 200;
+        JsonObject answer;
+        try {
+            if (api == null) {
+                status = 404;
+                answer = fail("404");
+            } else {
+                synchronized (this) {
+                    answer = api.handle(request);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            answer = fail(String.valueOf(e));
+        }
+        System.out.println(method + " " + path + " " + params + " -> " + answer);
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
