@@ -7,9 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvirel.token.TokenProvider;
+import com.example.xinlive.login.LoginActivity;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -23,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The app in Robolectric against the server replacement, started in this JVM for each test class. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,26 @@ public abstract class MallTest {
             fail("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
         return launch(expected, intent);
+    }
+
+    /** Taps the view as a person would: after the app's fast-click guard (500 ms) has passed. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+    }
+
+    /** Logs in through LoginActivity with the password, as the Me tab's avatar leads there. */
+    protected static void login(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.login_et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_et_passw)).setText(password);
+        ((CheckBox) login.findViewById(R.id.login_consent)).setChecked(true);
+        click(login.findViewById(R.id.btn_erter));
+        waitFor("the login", login::isFinishing);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static String text(View root, int id) {
