@@ -1,5 +1,5 @@
 // Accounts of the mall server stand-in: SMS codes (written to the log, since no SMS can be sent),
-// registration, login, password and phone changes, and the user's profile.
+// registration, login, password and phone changes, the user's profile and the agreement texts.
 package mallserver;
 
 import com.google.gson.JsonElement;
@@ -26,7 +26,10 @@ public class Accounts {
     private static final Map<String, String> lastCodes = new HashMap<>();
 
     static void register(MallServer server) {
-        for (JsonElement e : MallServer.load("accounts.json").getAsJsonArray("users")) {
+        codes.clear();
+        lastCodes.clear();
+        JsonObject seed = MallServer.load("accounts.json");
+        for (JsonElement e : seed.getAsJsonArray("users")) {
             server.users.put(str(e.getAsJsonObject(), "us_phone"), e.getAsJsonObject());
         }
 
@@ -56,19 +59,20 @@ public class Accounts {
         //endregion
 
         //region 注册与登录
+        // 登录被拒（令牌不符）答 HTTP 400：登录页只在失败回调里提示
         server.post("/index/every/verification", r -> {
             // 令牌以验证码为密码签名
             String phone = r.str("us_phone");
             JsonObject user = server.users.get(phone);
             if (user == null) {
-                return MallServer.fail("手机号未注册");
+                throw new MallServer.Refused("手机号未注册");
             }
             String wrong = wrongCode("1", phone, r.str("code"));
             if (wrong == null && !(phone.equals(r.tokenPhone()) && r.signedWith(r.str("code")))) {
                 wrong = "验证码错误";
             }
             if (wrong != null) {
-                return MallServer.fail(wrong);
+                throw new MallServer.Refused(wrong);
             }
             useCode("1", phone);
             JsonObject data = new JsonObject();
@@ -136,10 +140,12 @@ public class Accounts {
             // 令牌以输入的密码签名
             JsonObject user = server.user(r);
             if (user == null) {
-                return MallServer.fail(r.tokenPhone() == null ? "请先登录" : server.users.containsKey(r.tokenPhone()) ? "密码错误" : "手机号未注册");
+                throw new MallServer.Refused(r.tokenPhone() == null ? "请先登录" : server.users.containsKey(r.tokenPhone()) ? "密码错误" : "手机号未注册");
             }
             return MallServer.ok(profile(user), "登录成功");
         });
+        // 隐私条款 privacy、用户协议 agreement（HTML）
+        server.post("/index/index/agreement", r -> MallServer.ok(seed.get("agreement")));
         //endregion
 
         //region 个人资料

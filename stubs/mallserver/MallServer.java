@@ -34,6 +34,13 @@ public class MallServer {
         JsonObject handle(Request request) throws Exception;
     }
 
+    /** Thrown by an endpoint to refuse the request with HTTP 400 (App: "…或者请求未经授权"), which the app's wrapper hands to onFailure. */
+    public static class Refused extends Exception {
+        public Refused(String msg) {
+            super(msg);
+        }
+    }
+
     private static final Gson GSON = new Gson();
     private final Map<String, Api> routes = new HashMap<>();
     /** Users by phone; each a JSON record with the keys the app reads (us_phone, us_pass, us_name, ...). */
@@ -190,12 +197,15 @@ public class MallServer {
                     answer = api.handle(request);
                 }
             }
+        } catch (Refused e) {
+            status = 400;
+            answer = fail(e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             status = 500;
             answer = fail(String.valueOf(e));
         }
-        System.out.println(method + " " + path + " " + params + " -> " + answer);
+        System.out.println(method + " " + path + " -> " + answer.get("code") + " " + answer.get("msg"));
         byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

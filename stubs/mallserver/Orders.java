@@ -5,6 +5,7 @@ package mallserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigInteger;
 import java.net.URLEncoder;
@@ -584,7 +585,7 @@ public class Orders {
         order.addProperty("note", "交易关闭");
     }
 
-    /** 发起付款：积分兑换当场扣积分转待发货；支付宝给订单串，微信给调起参数（两者的替身都不会付成） */
+    /** 发起付款：积分兑换当场扣积分转待发货；支付宝、微信给付款数据（两者的替身都不会付成） */
     private static JsonObject pay(JsonObject user, JsonObject order, int payType) throws Exception {
         String orderid = str(order, "orderid");
         if (payType == 3) {
@@ -597,10 +598,18 @@ public class Orders {
             order.addProperty("update_time", now());
             return MallServer.ok(new JsonObject(), "兑换成功");
         }
+        return MallServer.ok(payData(payType, orderid, str(order, "ord_gwb"), "商城订单" + orderid));
+    }
+
+    /**
+     * Payment data for the billing stand-ins (also used by Points for the area agency): payType 1 an Alipay
+     * order-info string, 2 the WeChat Pay object (noncestr, package, partnerid, prepayid, timestamp, sign).
+     */
+    static JsonElement payData(int payType, String orderid, String amount, String subject) throws Exception {
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
         if (payType == 1) {
-            return MallServer.ok("method=alipay.trade.app.pay&charset=utf-8&timestamp=" + timestamp + "&out_trade_no=" + orderid
-                    + "&total_amount=" + str(order, "ord_gwb") + "&subject=" + URLEncoder.encode("商城订单" + orderid, "UTF-8"));
+            return new JsonPrimitive("method=alipay.trade.app.pay&charset=utf-8&timestamp=" + timestamp + "&out_trade_no=" + orderid
+                    + "&total_amount=" + amount + "&subject=" + URLEncoder.encode(subject, "UTF-8"));
         }
         JsonObject data = new JsonObject();
         data.addProperty("noncestr", new BigInteger(128, RANDOM).toString(16));
@@ -611,7 +620,7 @@ public class Orders {
         StringBuilder signed = new StringBuilder();
         data.entrySet().forEach(e -> signed.append(signed.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue().getAsString()));
         data.addProperty("sign", String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(signed.toString().getBytes("UTF-8")))));
-        return MallServer.ok(data);
+        return data;
     }
     //endregion
 }

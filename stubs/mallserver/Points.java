@@ -1,6 +1,6 @@
 // Points part of the mall server stand-in: the points wallets and their ledgers, the ad reward, promotion
-// rewards from referrals' orders, the team, withdrawal requests (never paid out), the area agency (never
-// marked paid) and the texts of points.json.
+// rewards from referrals' orders, the team, withdrawal requests (never paid out), the area agency (opened
+// once its fee is confirmed paid elsewhere) and the texts of points.json.
 package mallserver;
 
 import com.google.gson.JsonArray;
@@ -308,7 +308,7 @@ class Points {
             order.addProperty("create_time", now());
             order.addProperty("status", 0);
             user.add("agent_order", order);
-            return MallServer.ok(payData(payType, orderid, data.get("agent_price").getAsString(), "开通区域代理 " + region));
+            return MallServer.ok(Orders.payData(payType, orderid, data.get("agent_price").getAsString(), "开通区域代理 " + region));
         });
         // 代理当月收益：代理流水里当月的收入
         route(false, "/index/user/agent_points", (r, user) -> {
@@ -346,11 +346,18 @@ class Points {
     }
 
     /**
-     * Credits promotion rewards: once a referral's order is received (待评价 / 交易完成), the inviter gets the
-     * reward once. Runs before every endpoint here; other code may call it to show balances up to date.
+     * Opens paid area agencies and credits promotion rewards: once a referral's order is received (待评价 /
+     * 交易完成), the inviter gets the reward once. Runs before every endpoint here; other code may call it to
+     * show balances up to date.
      */
     static void settle() {
         for (JsonObject u : new ArrayList<>(server.users.values())) {
+            // 代理费经支付方或商家确认到账（status 1）后开通区域代理
+            JsonObject agent = u.getAsJsonObject("agent_order");
+            if (agent != null && agent.get("status").getAsInt() == 1 && !"1".equals(Accounts.str(u, "us_agent"))) {
+                u.addProperty("us_agent", 1);
+                u.addProperty("agent_area", Accounts.str(agent, "agent"));
+            }
             JsonObject inviter = server.users.get(Accounts.str(u, "referrer"));
             if (inviter == null) {
                 continue;

@@ -4,22 +4,30 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.elvirel.token.TokenProvider;
 import com.example.xinlive.login.LoginActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import mallserver.MallServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,10 +53,30 @@ public abstract class MallTest {
         server.stop();
     }
 
+    private Instrumentation.ActivityMonitor parcelling;
+
     @Before
-    public void installProviders() {
+    public void likeADevice() {
         // Android creates the manifest's providers before the app runs; Robolectric leaves that to the test
         Robolectric.setupContentProvider(TokenProvider.class, "com.example.xinlive.token");
+        // Android parcels an Intent on its way to the next activity; Robolectric hands over the object, whose lists the caller may clear after
+        parcelling = new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                Parcel parcel = Parcel.obtain();
+                parcel.writeBundle(intent.getExtras());
+                parcel.setDataPosition(0);
+                intent.replaceExtras(parcel.readBundle(MallTest.class.getClassLoader()));
+                parcel.recycle();
+                return null;
+            }
+        };
+        InstrumentationRegistry.getInstrumentation().addMonitor(parcelling);
+    }
+
+    @After
+    public void removeMonitor() {
+        InstrumentationRegistry.getInstrumentation().removeMonitor(parcelling);
     }
 
     /** Runs the main looper, where the server's answers arrive, until the condition holds. */
@@ -82,10 +110,25 @@ public abstract class MallTest {
         return launch(expected, intent);
     }
 
-    /** Taps the view as a person would: after the app's fast-click guard (500 ms) has passed. */
+    private static long lastClick;
+
+    /**
+     * Taps the view as a person would: at least 500 ms after the last tap, since the app's fast-click guard reads the
+     * real clock; ButterKnife's clicks are turned back on first, since a finished test may have dropped the task that does it.
+     */
     protected static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Thread.sleep(Math.max(0, lastClick + 520 - System.currentTimeMillis()));
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+        lastClick = System.currentTimeMillis();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through LoginActivity with the password, as the Me tab's avatar leads there. */

@@ -84,17 +84,7 @@ public abstract class BaseFragment extends Fragment {
     }
     //endregion
 
-    //工具类
-    public static abstract class Utils {
-        private static long lastClickTime;
-        private static final int MIN_CLICK_DELAY_TIME = 500;
-
-        // 距上次点击已超过间隔时返回 true
-        public static boolean isFastClick() {
-            long currentTime = System.currentTimeMillis();
-            boolean isAllowClick = currentTime - lastClickTime >= MIN_CLICK_DELAY_TIME;
-            lastClickTime = currentTime;
-            return isAllowClick;
-        }
+    //工具类：与 BaseActivity 共用点击间隔
+    public static abstract class Utils extends BaseActivity.Utils {
     }
 }
