@@ -8,10 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.math.BigInteger;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -374,28 +370,6 @@ class Points {
                 }
             }
         }
-    }
-
-    /**
-     * Payment data for the billing stand-in, shaped like payOrder's: payType 1 an Alipay order-info string,
-     * 2 the WeChat Pay object (noncestr, package, partnerid, prepayid, timestamp, sign).
-     */
-    static JsonElement payData(int payType, String orderid, String amount, String subject) throws Exception {
-        String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
-        if (payType == 1) {
-            return new JsonPrimitive("method=alipay.trade.app.pay&charset=utf-8&timestamp=" + timestamp + "&out_trade_no=" + orderid
-                    + "&total_amount=" + amount + "&subject=" + URLEncoder.encode(subject, "UTF-8"));
-        }
-        JsonObject wx = new JsonObject();
-        wx.addProperty("noncestr", new BigInteger(128, RANDOM).toString(16));
-        wx.addProperty("package", "Sign=WXPay");
-        wx.addProperty("partnerid", data.get("partnerid").getAsString());
-        wx.addProperty("prepayid", "wx" + orderid + timestamp);
-        wx.addProperty("timestamp", timestamp);
-        StringBuilder signed = new StringBuilder();
-        wx.entrySet().forEach(e -> signed.append(signed.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue().getAsString()));
-        wx.addProperty("sign", String.format("%032X", new BigInteger(1, MessageDigest.getInstance("MD5").digest(signed.toString().getBytes(StandardCharsets.UTF_8)))));
-        return wx;
     }
 
     //region 钱包

@@ -148,7 +148,7 @@ public class AccountsTest extends MallTest {
     @Test
     public void forgotPasswordResetsItAndTheNewOneLogsIn() {
         String phone = "13900000002";
-        register(phone, "old111");
+        register(phone, "old111", "");
         LoginActivity login = launch(LoginActivity.class, new Intent());
         click(login.findViewById(R.id.login_forget_passw));
         RegisterActivity forget = next(login, RegisterActivity.class);
@@ -185,7 +185,7 @@ public class AccountsTest extends MallTest {
     @Test
     public void settingsChangeNicknameRegionAndAvatarAndTheServerKeepsThem() throws IOException {
         String phone = "13900000003";
-        register(phone, "pass03");
+        register(phone, "pass03", "");
         login(phone, "pass03");
         JsonObject user = server.users.get(phone);
         SettingActivity settings = launch(SettingActivity.class, new Intent());
@@ -235,7 +235,7 @@ public class AccountsTest extends MallTest {
     public void amendChangesLoginPasswordAndPhoneWithSmsCodes() {
         String phone = "13900000004";
         String newPhone = "13900000005";
-        register(phone, "pass04");
+        register(phone, "pass04", "");
         login(phone, "pass04");
         SettingActivity settings = launch(SettingActivity.class, new Intent());
         click(settings.findViewById(R.id.setting_login_passw));
@@ -335,7 +335,7 @@ public class AccountsTest extends MallTest {
 
         // 找回密码：验证码用过一次就失效
         String phone = "13900000006";
-        register(phone, "pass06");
+        register(phone, "pass06", "");
         RegisterActivity forget = launch(RegisterActivity.class, new Intent().putExtra("typecon", "2"));
         type(forget, R.id.register_phone, phone);
         click(forget.findViewById(R.id.register_getCode));
@@ -356,44 +356,9 @@ public class AccountsTest extends MallTest {
         assertEquals("new666", server.users.get(phone).get("us_pass").getAsString());
     }
 
-    /** Registers through RegisterActivity as the login screen opens it, with the code from the server's log. */
-    private static void register(String phone, String password) {
-        RegisterActivity register = launch(RegisterActivity.class, new Intent().putExtra("typecon", "1"));
-        type(register, R.id.register_phone, phone);
-        click(register.findViewById(R.id.register_getCode));
-        waitFor("the SMS code", () -> Accounts.lastCode(phone) != null);
-        type(register, R.id.register_code, Accounts.lastCode(phone));
-        type(register, R.id.register_one_password, password);
-        type(register, R.id.register_tow_password, password);
-        ((CheckBox) register.findViewById(R.id.register_consent)).setChecked(true);
-        click(register.findViewById(R.id.register_invite_btn));
-        waitFor("the registration", register::isFinishing);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Taps the text view showing the text (dialogs whose views have no ids). */
     private static void clickText(Dialog dialog, String text) {
-        click(find(dialog.getWindow().getDecorView(), text));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        click(withText(dialog.getWindow().getDecorView(), text));
     }
 
     private static String html(AgreementActivity activity) {

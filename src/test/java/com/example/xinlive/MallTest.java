@@ -9,22 +9,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.elvirel.token.TokenProvider;
 import com.example.xinlive.login.LoginActivity;
+import com.example.xinlive.login.RegisterActivity;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import mallserver.Accounts;
 import mallserver.MallServer;
 
 import org.junit.After;
@@ -143,6 +147,50 @@ public abstract class MallTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Registers through RegisterActivity with the SMS code from the server's log. */
+    protected static void register(String phone, String password, String invitation) {
+        RegisterActivity register = launch(RegisterActivity.class, new Intent().putExtra("typecon", "1"));
+        type(register, R.id.register_invite_code, invitation);
+        type(register, R.id.register_phone, phone);
+        click(register.findViewById(R.id.register_getCode));
+        waitFor("the SMS code", () -> Accounts.lastCode(phone) != null);
+        type(register, R.id.register_code, Accounts.lastCode(phone));
+        type(register, R.id.register_one_password, password);
+        type(register, R.id.register_tow_password, password);
+        ((CheckBox) register.findViewById(R.id.register_consent)).setChecked(true);
+        click(register.findViewById(R.id.register_invite_btn));
+        waitFor("the registration", register::isFinishing);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The list's row at the position, laid out so that its holder is the list's own. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first view under root that shows the text. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     protected static String text(View root, int id) {

@@ -106,7 +106,7 @@ public class PointsTest extends MallTest {
 
     @Test
     public void rewardVideoCreditsPointsUntilTheDailyCountIsSpent() {
-        register("13900000011", "");
+        register("13900000011", "123456", "");
         login("13900000011", "123456");
         MainActivity main = tab(R.id.me);
         // 钱包两次，"我的"一次，首页两次
@@ -272,7 +272,7 @@ public class PointsTest extends MallTest {
         login("13800000001", "123456");
         View before = team().getWindow().getDecorView();
         int direct = Integer.parseInt(text(before, R.id.team_straight_num)) + 1;
-        register("13900000022", "MALL01");
+        register("13900000022", "123456", "MALL01");
         MainActivity main = team();
         View team = main.getWindow().getDecorView();
         assertEquals(String.valueOf(direct), text(team, R.id.team_straight_num));
@@ -320,14 +320,14 @@ public class PointsTest extends MallTest {
 
     @Test
     public void inviteesOrderIsAPendingThenCreditedPromotionReward() {
-        register("13900000033", "MALL01");
+        register("13900000033", "123456", "MALL01");
         login("13900000033", "123456");
         Add_SiteActivity address = launch(Add_SiteActivity.class, new Intent().putExtra("Add_Site", "Add"));
         ((EditText) address.findViewById(R.id.addsite_et_name)).setText("小王");
         ((EditText) address.findViewById(R.id.addsite_et_phone)).setText("13912345678");
         ((EditText) address.findViewById(R.id.addsite_et_detail)).setText("长安街1号");
         click(address.findViewById(R.id.addsite_diqu));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         click(address.findViewById(R.id.addsite_btn));
         waitFor("the address", address::isFinishing);
         OrderBuyActivity buy = launch(OrderBuyActivity.class, new Intent().putExtra("OrderBuyActivity", "3")
@@ -381,7 +381,7 @@ public class PointsTest extends MallTest {
 
         click(agency.findViewById(R.id.addarea_car));
         Dialog picker = ShadowDialog.getLatestDialog();
-        click(findText(picker.getWindow().getDecorView(), "确定"));
+        click(withText(picker.getWindow().getDecorView(), "确定"));
         String region = text(agency.getWindow().getDecorView(), R.id.addarea_region);
         assertTrue(region, region.startsWith("北京"));
         click(agency.findViewById(R.id.addarea_btn));
@@ -417,19 +417,6 @@ public class PointsTest extends MallTest {
 
     //region helpers
     /** Registers through RegisterActivity with the SMS code the server sent. */
-    private static void register(String phone, String invitation) {
-        RegisterActivity reg = launch(RegisterActivity.class, new Intent().putExtra("typecon", "1"));
-        ((EditText) reg.findViewById(R.id.register_invite_code)).setText(invitation);
-        ((EditText) reg.findViewById(R.id.register_phone)).setText(phone);
-        click(reg.findViewById(R.id.register_getCode));
-        waitFor("the SMS code", () -> Accounts.lastCode(phone) != null);
-        ((EditText) reg.findViewById(R.id.register_code)).setText(Accounts.lastCode(phone));
-        ((EditText) reg.findViewById(R.id.register_one_password)).setText("123456");
-        ((EditText) reg.findViewById(R.id.register_tow_password)).setText("123456");
-        ((CheckBox) reg.findViewById(R.id.register_consent)).setChecked(true);
-        click(reg.findViewById(R.id.register_invite_btn));
-        waitFor("the registration", reg::isFinishing);
-    }
 
     /** MainActivity on the given bottom tab. */
     private static MainActivity tab(int item) {
@@ -471,13 +458,6 @@ public class PointsTest extends MallTest {
         }
     }
 
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
     /** Taps the image, answers the device picker (started for the request code) with a small PNG, and lets Luban finish. */
     private static void pickImage(Activity activity, int image, int requestCode) throws Exception {
         grantStorage();
@@ -511,21 +491,6 @@ public class PointsTest extends MallTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, years * step, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, years * step, 0));
         click(dialog.findViewById(R.id.tv_confirm));
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String decode(Bitmap bitmap) throws Exception {
