@@ -1,3 +1,4 @@
+// Part of the replacement for the mall's server (see MallServer): one request, its parameters and its token.
 package mallserver;
 
 import com.google.gson.JsonElement;
