@@ -2,6 +2,8 @@
 // server on the JDK's HttpServer and Gson, holding its state in memory, seeded from its data files.
 package mallserver;
 
+import com.elvirel.token.utils.des.HmacMd5;
+import com.elvirel.token.utils.des.SHA1;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,7 +20,6 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -124,7 +125,7 @@ public class MallServer {
 
     /** The key the app derives from a password (CreateToken.encrypt, first 16 characters). */
     static String tokenKey(String password) {
-        return sha1(sha1("blog_") + md5(password) + md5("_encrypt") + sha1(password)).substring(0, 16);
+        return SHA1.encode(SHA1.encode("blog_") + HmacMd5.getMd5(password) + HmacMd5.getMd5("_encrypt") + SHA1.encode(password)).substring(0, 16);
     }
 
     static String decrypt(String key, String base64) {
@@ -137,25 +138,6 @@ public class MallServer {
         }
     }
 
-    private static String sha1(String s) {
-        return hex("SHA-1", s);
-    }
-
-    private static String md5(String s) {
-        return hex("MD5", s);
-    }
-
-    private static String hex(String algorithm, String s) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance(algorithm).digest(s.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
     //endregion
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -107,32 +107,8 @@ public class MeOrderBean {
             return end_time;
         }
 
-        public static class AddrBean {
-            private String id;
-            private String ad_name;
-            private String ad_tel;
-            private String ad_street;
-            private String ad_addr;
-
-            public String getId() {
-                return id;
-            }
-
-            public String getAd_name() {
-                return ad_name;
-            }
-
-            public String getAd_tel() {
-                return ad_tel;
-            }
-
-            public String getAd_street() {
-                return ad_street;
-            }
-
-            public String getAd_addr() {
-                return ad_addr;
-            }
+        // 与确认订单的地址同字段
+        public static class AddrBean extends OrderBean.DataBean.AddrBean {
         }
 
         // star/level/note/anonymous/image 由评价页填写
