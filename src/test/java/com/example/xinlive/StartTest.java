@@ -44,9 +44,8 @@ public class StartTest extends MallTest {
         assertEquals("会员礼包全新升级", text(main.getWindow().getDecorView(), R.id.main_notice));
 
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        waitFor("the daily popup", () -> !text(popup.getContentView(), R.id.pop_notice_title).isEmpty());
-        assertEquals(Catalogue.data().getAsJsonObject("popup").get("n_title").getAsString(),
-                text(popup.getContentView(), R.id.pop_notice_title));
+        String title = Catalogue.data().getAsJsonObject("popup").get("n_title").getAsString();
+        waitFor("the daily popup's title " + title, () -> title.equals(text(popup.getContentView(), R.id.pop_notice_title)));
 
         ((SmartRefreshLayout) main.findViewById(R.id.main_smart)).autoLoadMore();
         waitFor("the second page", () -> goods.getAdapter().getItemCount() == 13);
