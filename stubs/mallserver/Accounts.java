@@ -151,12 +151,12 @@ public class Accounts {
         //region 个人资料
         userPost(server, "/index/user/user", (r, user) -> MallServer.ok(profile(user)));
         userPost(server, "/index/user/headImg", (r, user) -> {
-            // 头像存为 data URI，Glide 可直接显示
-            String image = r.str("headimg").replaceAll("\\s", "");
-            if (!image.matches("data:image/\\w+;base64,.+")) {
+            // 头像存在服务器上，答完整地址（"我的"和设置页原样加载）
+            String image = server.keep("portrait", r.str("headimg"));
+            if (image == null) {
                 return MallServer.fail("图片格式不正确");
             }
-            user.addProperty("us_portrait", image);
+            user.addProperty("us_portrait", server.url(image));
             return MallServer.ok(new JsonObject(), "头像已更新");
         });
         userPost(server, "/index/user/region", (r, user) -> {

@@ -24,6 +24,8 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -46,6 +48,8 @@ public class MallServer {
     private final Map<String, Api> routes = new HashMap<>();
     /** Users by phone; each a JSON record with the keys the app reads (us_phone, us_pass, us_name, ...). */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** Images that users uploaded, by their path on this server. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private HttpServer http;
 
     public static void main(String[] args) throws IOException {
@@ -115,6 +119,40 @@ public class MallServer {
     }
     //endregion
 
+    //region 图片
+    /** Keeps an uploaded image (a data URI) as uploads/<folder>/<n>.<type> and answers that path; null when it is no image. */
+    public String keep(String folder, String dataUri) {
+        Matcher m = Pattern.compile("data:image/(\\w+);base64,(.+)").matcher(dataUri.replaceAll("\\s", ""));
+        if (!m.matches()) {
+            return null;
+        }
+        try {
+            String path = "uploads/" + folder + "/" + (uploads.size() + 1) + "." + m.group(1);
+            uploads.put(path, Base64.getDecoder().decode(m.group(2)));
+            return path;
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** The full address of a path on this server. */
+    public String url(String path) {
+        return "http://127.0.0.1:" + port() + "/" + path;
+    }
+
+    /** An uploaded image, or the placeholder (images/<folder>.png) of the kind of picture that the seed data names by its folder. */
+    private byte[] image(String path) throws IOException {
+        byte[] upload = uploads.get(path.substring(1));
+        Matcher m = Pattern.compile("/(?:uploads/)?(\\w+)/.*\\.(?:png|jpg)").matcher(path);
+        if (upload != null || !m.matches()) {
+            return upload;
+        }
+        try (InputStream in = MallServer.class.getResourceAsStream("images/" + m.group(1) + ".png")) {
+            return in == null ? null : readAll(in);
+        }
+    }
+    //endregion
+
     //region 令牌
     /** The user the request's token names, when the token decrypts with that user's password to "<path>:<millis>". */
     public JsonObject user(Request request) {
@@ -155,14 +193,19 @@ public class MallServer {
                 }
             }
         }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
+        String text;
         try (InputStream in = exchange.getRequestBody()) {
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
-            }
+            text = new String(readAll(in), StandardCharsets.UTF_8).trim();
         }
-        String text = body.toString("UTF-8").trim();
+        byte[] image;
+        synchronized (this) {
+            image = "GET".equals(method) ? image(path) : null;
+        }
+        if (image != null) {
+            System.out.println(method + " " + path + " -> image");
+            send(exchange, 200, image[0] == (byte) 0x89 ? "image/png" : "image/jpeg", image);
+            return;
+        }
         if (text.startsWith("{")) {
             JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
         }
@@ -188,11 +231,23 @@ public class MallServer {
             answer = fail(String.valueOf(e));
         }
         System.out.println(method + " " + path + " -> " + answer.get("code") + " " + answer.get("msg"));
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream all = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            all.write(buffer, 0, n);
+        }
+        return all.toByteArray();
     }
 }

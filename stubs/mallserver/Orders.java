@@ -357,7 +357,13 @@ public class Orders {
                 double star = dbl(str(c, "star"));
                 JsonArray images = new JsonArray();
                 if (c.has("image") && c.get("image").isJsonArray()) {
-                    c.getAsJsonArray("image").forEach(i -> images.add(i.getAsString().replaceAll("\\s", "")));
+                    // 评价图片存在服务器上，记相对路径（app 加上主机）；不是图片的跳过
+                    for (JsonElement i : c.getAsJsonArray("image")) {
+                        String image = server.keep("comment", i.getAsString());
+                        if (image != null) {
+                            images.add(image);
+                        }
+                    }
                 }
                 JsonObject comment = new JsonObject();
                 comment.addProperty("us_name", str(user, "us_name").isEmpty() ? str(user, "us_phone").replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2") : str(user, "us_name"));

@@ -173,24 +173,23 @@ class Points {
 
         //region 提现
         route(true, "/index/user/information", (r, user) -> MallServer.ok(accounts(user)));
-        // 绑定提现账号：只填还空着的项；收款码图片（data URI）留在用户记录里，答相对路径
+        // 绑定提现账号：只填还空着的项；收款码图片存在服务器上，记相对路径（app 加上主机）
         route(false, "/index/user/information", (r, user) -> {
             JsonObject before = accounts(user);
             JsonObject after = before.deepCopy();
-            JsonObject images = new JsonObject();
             for (String way : WAYS) {
                 for (String key : new String[]{way + "_account", way + "_name"}) {
                     if (Accounts.str(before, key).isEmpty()) {
                         after.addProperty(key, r.str(key).trim());
                     }
                 }
-                String image = r.str(way + "_image").replaceAll("\\s", "");
+                String image = r.str(way + "_image");
                 if (Accounts.str(before, way + "_image").isEmpty() && !image.isEmpty()) {
-                    if (!image.matches("data:image/\\w+;base64,.+")) {
+                    image = server.keep("withdraw", image);
+                    if (image == null) {
                         return MallServer.fail("图片格式不正确");
                     }
-                    after.addProperty(way + "_image", "uploads/withdraw/" + Accounts.str(user, "id") + "_" + way + "." + image.substring(11, image.indexOf(';')));
-                    images.addProperty(way + "_image_data", image);
+                    after.addProperty(way + "_image", image);
                 }
                 if (Accounts.str(after, way + "_account").isEmpty() != Accounts.str(after, way + "_name").isEmpty()) {
                     return MallServer.fail("alipay".equals(way) ? "请填写完整的支付宝账号和姓名" : "请填写完整的微信账号和姓名");
@@ -200,7 +199,6 @@ class Points {
                 return MallServer.fail("请填写提现信息");
             }
             after.entrySet().forEach(e -> user.add(e.getKey(), e.getValue()));
-            images.entrySet().forEach(e -> user.add(e.getKey(), e.getValue()));
             return MallServer.ok(new JsonObject(), "绑定成功");
         });
         // 钱包 type "1" 个人 "2" 区域代理：余额、累计提现与提现记录

@@ -228,7 +228,7 @@ public class AccountsTest extends MallTest {
         shadowOf(third).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitFor("the avatar upload", third::isFinishing);
         assertEquals("头像已更新", toast());
-        assertTrue(user.get("us_portrait").getAsString().startsWith("data:image/png;base64,"));
+        assertTrue(user.get("us_portrait").getAsString().matches("http://127\\.0\\.0\\.1:\\d+/uploads/portrait/\\d+\\.png"));
     }
 
     @Test

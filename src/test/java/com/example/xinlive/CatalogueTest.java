@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +43,9 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Catalogue and product jobs: home taps, search, member zone, gift mall, product detail, specs, cart, favourites, reviews, notices. */
@@ -49,11 +53,14 @@ public class CatalogueTest extends MallTest {
 
     @Test
     public void homeTapsOpenTheirScreensAndGoodsArePricedByTheStoredRank() {
-        MainActivity main = launch(MainActivity.class, new Intent());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().windowFocusChanged(true);
+        MainActivity main = home.get();
         RecyclerView goods = main.findViewById(R.id.main_recyc);
         waitFor("the goods", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
         View first = row(goods, 0);
         assertEquals(Arrays.asList("¥ 89", "0积分", "自购返8.90积分"), texts(first, R.id.main_money, R.id.main_Fenxiang, R.id.main_Jifen));
+        // 商品图从服务器取到（没取到时 Glide 不设图）
+        waitFor("the product picture", () -> ((ImageView) first.findViewById(R.id.main_img)).getDrawable() != null);
 
         click(first);
         assertProduct(opened(main, CommodityActivity.class), "1", 1);
@@ -65,6 +72,13 @@ public class CatalogueTest extends MallTest {
             click(main.findViewById(taps[i]));
             assertNull(opened(main, opens[i]).getStringExtra("cate_id"));
         }
+
+        // 加载更多后离开再回来：从第一页重新加载
+        ((SmartRefreshLayout) main.findViewById(R.id.main_smart)).autoLoadMore();
+        waitFor("the second page", () -> goods.getAdapter().getItemCount() == 16);
+        home.pause().resume().postResume();
+        waitFor("the first page again", () -> goods.getAdapter().getItemCount() == 10);
+        assertEquals("每日坚果混合装 750g", text(row(goods, 0), R.id.main_title));
 
         // 会员：会员价、分享积分和会员返积分
         login("13800000001", "123456");
@@ -78,6 +92,12 @@ public class CatalogueTest extends MallTest {
     public void categoryAndKeywordSearchListTheMatchingGoods() {
         MainActivity main = launch(MainActivity.class, new Intent());
         waitFor("the categories", () -> main.findViewById(R.id.xbanner_recycl) != null);
+        // 分类第二页打开的是它自己的分类
+        ViewPager pages = (ViewPager) ((ViewGroup) main.findViewById(R.id.main_xBanner_fl)).getChildAt(0);
+        click(row(pages.getChildAt(1).findViewById(R.id.xbanner_recycl), 0));
+        StoreCategorySearchActivity baby = next(main, StoreCategorySearchActivity.class);
+        waitFor("母婴用品", () -> names(baby.findViewById(R.id.store_recycler), R.id.main_title).equals(Arrays.asList("婴儿纯棉口水巾 5条装")));
+
         click(row(main.findViewById(R.id.xbanner_recycl), 1));
         StoreCategorySearchActivity store = next(main, StoreCategorySearchActivity.class);
         RecyclerView list = store.findViewById(R.id.store_recycler);

@@ -347,7 +347,7 @@ public class OrdersTest extends MallTest {
         assertEquals("4.0", comment.get("star").getAsString());
         assertEquals("1", comment.get("anonymous").getAsString());
         assertEquals("米很香", comment.get("note").getAsString());
-        assertEquals("data:image/png;base64," + PNG, comment.getAsJsonArray("image").get(0).getAsString());
+        assertTrue(comment.getAsJsonArray("image").get(0).getAsString().matches("uploads/comment/\\d+\\.png"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -55,6 +56,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.stx.xhb.xbanner.XBanner;
 
 import java.io.File;
@@ -70,13 +72,18 @@ import mallserver.MallServer;
 import mallserver.Orders;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 public class PointsTest extends MallTest {
+
+    /** The colour of the image that pickImage hands to the screen. */
+    private static final int PICKED = Color.rgb(0, 150, 136);
 
     @Test
     public void faqAboutAndEarningsShowTheServersTexts() {
@@ -145,6 +152,11 @@ public class PointsTest extends MallTest {
         waitFor("the records", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
         assertEquals("观看广告", text(row(rows, 0), R.id.integral_head));
         assertEquals("+ 10.00", text(row(rows, 0), R.id.integral_price));
+        // 下拉刷新重新请求
+        JsonArray ledger = server.users.get("13900000011").getAsJsonArray("ledger");
+        ledger.add(ledger.get(0).deepCopy());
+        ((SmartRefreshLayout) detail.findViewById(R.id.integral_Smart)).autoRefresh();
+        waitFor("the refreshed records", () -> rows.getAdapter().getItemCount() == 6);
         TabLayout tabs = detail.findViewById(R.id.integral_tab);
         tabs.getTabAt(2).select();
         waitFor("the spending tab", () -> rows.getAdapter().getItemCount() == 0);
@@ -170,8 +182,8 @@ public class PointsTest extends MallTest {
         tap(write.findViewById(R.id.btn_write), "绑定成功");
         assertTrue(write.isFinishing());
         JsonObject user = server.users.get("13800000002");
-        assertEquals("uploads/withdraw/10002_alipay.png", user.get("alipay_image").getAsString());
-        assertEquals("uploads/withdraw/10002_wechat.png", user.get("wechat_image").getAsString());
+        assertTrue(user.get("alipay_image").getAsString().matches("uploads/withdraw/\\d+\\.png"));
+        assertTrue(user.get("wechat_image").getAsString().matches("uploads/withdraw/\\d+\\.png"));
 
         // 已填的项锁定，六项齐全后不再显示提交
         click(main.findViewById(R.id.me_withdraw));
@@ -180,6 +192,9 @@ public class PointsTest extends MallTest {
         assertFalse(again.findViewById(R.id.write_account).isEnabled());
         assertFalse(again.findViewById(R.id.wechat_img).isClickable());
         assertEquals(View.GONE, again.findViewById(R.id.btn_write).getVisibility());
+        // 收款码从服务器取回显示
+        ImageView qr = again.findViewById(R.id.write_img);
+        waitFor("the bound QR image", () -> qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap().getPixel(0, 0) == PICKED);
     }
 
     @Test
@@ -273,7 +288,8 @@ public class PointsTest extends MallTest {
         View before = team().getWindow().getDecorView();
         int direct = Integer.parseInt(text(before, R.id.team_straight_num)) + 1;
         register("13900000022", "123456", "MALL01");
-        MainActivity main = team();
+        ActivityController<MainActivity> shown = teamTab();
+        MainActivity main = shown.get();
         View team = main.getWindow().getDecorView();
         assertEquals(String.valueOf(direct), text(team, R.id.team_straight_num));
         assertEquals(String.valueOf(direct), text(team, R.id.team_sum_up));
@@ -300,6 +316,10 @@ public class PointsTest extends MallTest {
         pickYear(now.get(Calendar.YEAR) - 2000);
         waitFor("year 2000", () -> text(team, R.id.team_tade_text).equals("2000年" + month + "月"));
         waitFor("no team in 2000", () -> text(team, R.id.team_straight_num).equals("0"));
+        // 离开再回来（onResume）仍是选中的月份
+        shown.pause().resume().postResume();
+        idle(1500);
+        assertEquals("0", text(team, R.id.team_straight_num));
         click(main.findViewById(R.id.team_car_tade));
         pickYear(now.get(Calendar.YEAR) - 2000 + 1);
         waitFor("year 2119", () -> text(team, R.id.team_tade_text).equals("2119年" + month + "月"));
@@ -420,17 +440,25 @@ public class PointsTest extends MallTest {
 
     /** MainActivity on the given bottom tab. */
     private static MainActivity tab(int item) {
-        MainActivity main = launch(MainActivity.class, new Intent());
-        ((BottomNavigationView) main.findViewById(R.id.nav_button)).setSelectedItemId(item);
+        return onTab(item).get();
+    }
+
+    private static ActivityController<MainActivity> onTab(int item) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().windowFocusChanged(true);
+        ((BottomNavigationView) main.get().findViewById(R.id.nav_button)).setSelectedItemId(item);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
     /** MainActivity on the team tab (a member's sort tab), the month's figures loaded. */
     private static MainActivity team() {
-        MainActivity main = tab(R.id.sort);
+        return teamTab().get();
+    }
+
+    private static ActivityController<MainActivity> teamTab() {
+        ActivityController<MainActivity> main = onTab(R.id.sort);
         // 业绩带两位小数，布局里的占位是 "0"
-        waitFor("the team figures", () -> text(main.getWindow().getDecorView(), R.id.team_big).contains("."));
+        waitFor("the team figures", () -> text(main.get().getWindow().getDecorView(), R.id.team_big).contains("."));
         return main;
     }
 
@@ -469,7 +497,9 @@ public class PointsTest extends MallTest {
         assertEquals(requestCode, started[0].requestCode);
         File png = new File(activity.getCacheDir(), requestCode + ".png");
         try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picked = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            picked.eraseColor(PICKED);
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(activity).receiveResult(started[0].intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         idle(500);

@@ -48,7 +48,7 @@ public class StartTest extends MallTest {
         waitFor("the daily popup's title " + title, () -> title.equals(text(popup.getContentView(), R.id.pop_notice_title)));
 
         ((SmartRefreshLayout) main.findViewById(R.id.main_smart)).autoLoadMore();
-        waitFor("the second page", () -> goods.getAdapter().getItemCount() == 13);
+        waitFor("the second page", () -> goods.getAdapter().getItemCount() == 16);
 
         BottomNavigationView nav = main.findViewById(R.id.nav_button);
         int[] tabs = {R.id.sort, R.id.shopping, R.id.me, R.id.home};

@@ -74,6 +74,7 @@ public class IntegralDetailActivity extends BaseActivity {
         // GetTokenUtils.getToken on every request.
         us_phone = (String) sharedPreferencesHelper.getSharedPreference("us_phone", "");
         us_pass = (String) sharedPreferencesHelper.getSharedPreference("us_pass", "");
+        initSmart();
         // Added first in every mode, so position 0 always means all records.
         mIntegralTab.addTab(mIntegralTab.newTab().setText("全部"));
         if (mIntegral.equals("积分明细")) {

@@ -421,6 +421,7 @@ public class MainFragment extends BaseFragment {
         us_phone = (String) sharedPreferencesHelper.getSharedPreference("us_phone", "");
         us_pass = (String) sharedPreferencesHelper.getSharedPreference("us_pass", "");
         initSmartRefreshLayout();
+        mPage = 1;
         bannerlist.clear();
         mMallpic.clear();
         mList.clear();
@@ -429,6 +430,7 @@ public class MainFragment extends BaseFragment {
     }
 
     public void start() {
+        mPage = 1;
         bannerlist.clear();
         mMallpic.clear();
         mList.clear();

@@ -176,6 +176,7 @@ public class TeamFragment extends BaseFragment {
                     if (millisecond > 0) {
                         analysisDate(millisecond);
                         mTeamTadeText.setText(String.format("%s年%s月", year, month));
+                        mMyDate = mTeamTadeText.getText().toString().trim();
                         initData(mTeamTadeText.getText().toString().trim());
                     }
                 }, "2000-01-01 00:00",
