@@ -45,6 +45,9 @@ public class MallServer {
     }
 
     private static final Gson GSON = new Gson();
+    private static final Pattern DATA_IMAGE = Pattern.compile("data:image/(\\w+);base64,(.+)");
+    /** A picture's path; its folder (after uploads/) names its kind. */
+    private static final Pattern PICTURE = Pattern.compile("/(?:uploads/)?(\\w+)/.*\\.(?:png|jpg)");
     private final Map<String, Api> routes = new HashMap<>();
     /** Users by phone; each a JSON record with the keys the app reads (us_phone, us_pass, us_name, ...). */
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
@@ -122,7 +125,7 @@ public class MallServer {
     //region 图片
     /** Keeps an uploaded image (a data URI) as uploads/<folder>/<n>.<type> and answers that path; null when it is no image. */
     public String keep(String folder, String dataUri) {
-        Matcher m = Pattern.compile("data:image/(\\w+);base64,(.+)").matcher(dataUri.replaceAll("\\s", ""));
+        Matcher m = DATA_IMAGE.matcher(dataUri.replaceAll("\\s", ""));
         if (!m.matches()) {
             return null;
         }
@@ -143,7 +146,7 @@ public class MallServer {
     /** An uploaded image, or the placeholder (images/<folder>.png) of the kind of picture that the seed data names by its folder. */
     private byte[] image(String path) throws IOException {
         byte[] upload = uploads.get(path.substring(1));
-        Matcher m = Pattern.compile("/(?:uploads/)?(\\w+)/.*\\.(?:png|jpg)").matcher(path);
+        Matcher m = PICTURE.matcher(path);
         if (upload != null || !m.matches()) {
             return upload;
         }

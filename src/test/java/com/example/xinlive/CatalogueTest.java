@@ -43,7 +43,6 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +52,7 @@ public class CatalogueTest extends MallTest {
 
     @Test
     public void homeTapsOpenTheirScreensAndGoodsArePricedByTheStoredRank() {
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().windowFocusChanged(true);
+        ActivityController<MainActivity> home = started(MainActivity.class, new Intent());
         MainActivity main = home.get();
         RecyclerView goods = main.findViewById(R.id.main_recyc);
         waitFor("the goods", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);

@@ -38,6 +38,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The app in Robolectric against the server replacement, started in this JVM for each test class. */
@@ -101,7 +102,12 @@ public abstract class MallTest {
     }
 
     protected static <T extends Activity> T launch(Class<T> activity, Intent intent) {
-        return Robolectric.buildActivity(activity, intent).setup().windowFocusChanged(true).get();
+        return started(activity, intent).get();
+    }
+
+    /** The activity set up and focused, under its controller, for tests that pause and resume it. */
+    protected static <T extends Activity> ActivityController<T> started(Class<T> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().windowFocusChanged(true);
     }
 
     /** The activity the given one started last, launched. */

@@ -72,7 +72,6 @@ import mallserver.MallServer;
 import mallserver.Orders;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -444,7 +443,7 @@ public class PointsTest extends MallTest {
     }
 
     private static ActivityController<MainActivity> onTab(int item) {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().windowFocusChanged(true);
+        ActivityController<MainActivity> main = started(MainActivity.class, new Intent());
         ((BottomNavigationView) main.get().findViewById(R.id.nav_button)).setSelectedItemId(item);
         shadowOf(Looper.getMainLooper()).idle();
         return main;

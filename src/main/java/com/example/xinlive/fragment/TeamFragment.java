@@ -177,7 +177,7 @@ public class TeamFragment extends BaseFragment {
                         analysisDate(millisecond);
                         mTeamTadeText.setText(String.format("%s年%s月", year, month));
                         mMyDate = mTeamTadeText.getText().toString().trim();
-                        initData(mTeamTadeText.getText().toString().trim());
+                        initData(mMyDate);
                     }
                 }, "2000-01-01 00:00",
                 "2119-12-31 23:59");
