@@ -453,14 +453,6 @@ public class CatalogueTest extends MallTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static List<String> names(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            out.add(text(row(list, i), id));
-        }
-        return out;
-    }
-
     private static List<String> texts(View root, int... ids) {
         List<String> out = new ArrayList<>();
         for (int id : ids) {

@@ -66,6 +66,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 import mallserver.Accounts;
 import mallserver.MallServer;
@@ -114,7 +115,8 @@ public class PointsTest extends MallTest {
     public void rewardVideoCreditsPointsUntilTheDailyCountIsSpent() {
         register("13900000011", "123456", "");
         login("13900000011", "123456");
-        MainActivity main = tab(R.id.me);
+        ActivityController<MainActivity> home = onTab(R.id.me);
+        MainActivity main = home.get();
         // 钱包两次，"我的"一次，首页两次
         click(main.findViewById(R.id.me_money_look));
         IntegralActivity wallet = next(main, IntegralActivity.class);
@@ -137,6 +139,16 @@ public class PointsTest extends MallTest {
         idle(1500);
         assertNull(toast());
         assertEquals("50.00", server.users.get("13900000011").get("integral").getAsString());
+
+        // 首页加载过第二页再去钱包
+        BottomNavigationView nav = main.findViewById(R.id.nav_button);
+        nav.setSelectedItemId(R.id.home);
+        RecyclerView goods = main.findViewById(R.id.main_recyc);
+        waitFor("the home goods", () -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 10);
+        List<String> firstPage = names(goods, R.id.main_title);
+        ((SmartRefreshLayout) main.findViewById(R.id.main_smart)).autoLoadMore();
+        waitFor("the second page", () -> goods.getAdapter().getItemCount() == 16);
+        nav.setSelectedItemId(R.id.me);
 
         click(main.findViewById(R.id.me_money_look));
         IntegralActivity again = next(main, IntegralActivity.class);
@@ -162,6 +174,13 @@ public class PointsTest extends MallTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.isEmay).getVisibility());
         click(again.findViewById(R.id.integral_shopping_btn));
         assertTrue(again.isFinishing());
+        // 回到首页：两处重新加载都答完后，第一页只有一份，按服务器的顺序
+        home.pause().resume().postResume();
+        waitFor("the home tab", () -> nav.getSelectedItemId() == R.id.home);
+        idle(1500);
+        assertEquals(firstPage, names(goods, R.id.main_title));
+        ((SmartRefreshLayout) main.findViewById(R.id.main_smart)).autoLoadMore();
+        waitFor("the second page again", () -> goods.getAdapter().getItemCount() == 16);
     }
 
     @Test

@@ -181,6 +181,9 @@ public class MainFragment extends BaseFragment {
     private void initRecycler(List<MainBean.DataBean.ShopBean> shop) {
         mUs_rank = (String) sharedPreferencesHelper.getSharedPreference("us_rank", "");
         mDixian.setVisibility(shop.size() == 0 ? View.VISIBLE : View.GONE);
+        if (mPage == 1) {
+            mList.clear();
+        }
         mList.addAll(shop);
         mMainRecyc.setAnimation(null);
         mMainRecyc.setItemAnimator(null);
