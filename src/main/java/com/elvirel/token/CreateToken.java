@@ -101,6 +101,8 @@ public class CreateToken {
                 e.printStackTrace();
                 return null;
             }
+        } else if (password.length() < 16) {
+            return null;
         } else {
             String password1 = password.substring(0, 16);
             String aesStr = AESEncode.getAESEncode(password1, ts);

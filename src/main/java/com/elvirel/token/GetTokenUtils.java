@@ -76,11 +76,11 @@ public class GetTokenUtils {
     }
 
     public static String getTokenDouble(String appId, String searchLast) {
-        return getToken(appId, null, null, searchLast);
+        return getTokenDouble(appId, null, null, searchLast);
     }
 
     public static String getTokenDouble(String appId, String businessCode, String businessPwd, String searchLast) {
-        String encodeStr = getToken(appId, businessCode, businessPwd);
+        String encodeStr = getTokenDouble(appId, businessCode, businessPwd);
         if (encodeStr == null) {
             return null;
         }

@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.elvirel.token.utils.date.DateUtils;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Calendar;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -43,5 +50,25 @@ public class GetTokenUtilsTest {
     @Test
     public void noPhoneAndNoStoredLoginGivesNoToken() {
         assertNull(GetTokenUtils.getToken("/index/user/user", "", ""));
+    }
+
+    @Test
+    public void doubleTokensWithASuffixAreDoubleTokensAndOldTokensNeedAFullStoredPassword() {
+        SharedPreferences sf = PreferenceManager.getDefaultSharedPreferences(TokenProvider.context);
+        sf.edit().putString("username", "13800000001").putString("password", "secret123").commit();
+        assertTrue(GetTokenUtils.getTokenDouble("/index/user/user", "13800000002", "secret456", "#1").matches("bearer 13800000002:\\S+#1"));
+        assertTrue(GetTokenUtils.getTokenDouble("/index/user/user", "#2").matches("bearer 13800000001:\\S+#2"));
+        assertNull(CreateToken.getTokenOld("/index/user/user", null, null));
+        sf.edit().putString("password", "").commit();
+        assertNull(CreateToken.getTokenOld("/index/user/user", null, null));
+    }
+
+    @Test
+    public void aSundaysWeekRunsFromTheMondayBefore() {
+        Calendar sunday = Calendar.getInstance();
+        sunday.set(2026, Calendar.DECEMBER, 20, 12, 0, 0);
+        List<Long> week = DateUtils.getWeekDayList(sunday.getTimeInMillis());
+        assertEquals(sunday.getTimeInMillis() - 6 * 24 * 60 * 60 * 1000L, (long) week.get(0));
+        assertEquals(sunday.getTimeInMillis(), (long) week.get(6));
     }
 }

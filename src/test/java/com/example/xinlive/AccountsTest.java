@@ -15,8 +15,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -313,6 +315,19 @@ public class AccountsTest extends MallTest {
         click(login.findViewById(R.id.btn_erter));
         waitFor("the stale code refused", () -> "您输入的账号或密码有误".equals(toast()));
         assertEquals("", pref("user"));
+    }
+
+    @Test
+    public void accountFieldTypesTextAgainAfterTheCodeTabAndItsKeyboardShows() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        EditText account = login.findViewById(R.id.login_et_phone);
+        click(login.findViewById(R.id.message));
+        click(login.findViewById(R.id.textPasw));
+        assertEquals(InputType.TYPE_CLASS_TEXT, account.getInputType() & InputType.TYPE_MASK_CLASS);
+        // Robolectric's activity reports the focus the test gives it
+        shadowOf(login).setCurrentFocus(login.findViewById(R.id.login_et_passw));
+        login.showSoftInput();
+        assertTrue(shadowOf((InputMethodManager) login.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 
     @Test

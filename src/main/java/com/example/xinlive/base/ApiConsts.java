@@ -2,7 +2,7 @@ package com.example.xinlive.base;
 
 public interface ApiConsts {
 
-    String API_PATH = "http://api.mall.example/";
+    String API_PATH = "https://api.mall.example/";
     String API_FenXiang = "http://share.mall.example";
     String API_Apk = "/static/XinLive.apk";
     //公共接口数据 每一天刷新一次

@@ -202,13 +202,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showToast(Context context, String msg, int length) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context, "", length);
             mToast.setText(msg);
             mToast.setGravity(Gravity.CENTER, 0, 0);
             mToast.show();
         } else {
             mToast.setText(msg);
-            mToast.setDuration(Toast.LENGTH_SHORT);
+            mToast.setDuration(length);
             mToast.setGravity(Gravity.CENTER, 0, 0);
             mToast.show();
         }
@@ -236,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showSoftInput() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         if(this.getCurrentFocus() != null && imm != null) {
-            imm.showSoftInputFromInputMethod(this.getCurrentFocus().getWindowToken(), 0);
+            imm.showSoftInput(this.getCurrentFocus(), 0);
         }
     }
 
@@ -264,6 +264,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 showShortToast(result.optString("message", "验证码发送失败"));
                             }
                         } catch (JSONException e) {
+                            showShortToast("验证码发送失败");
                         }
                     }
 
@@ -303,6 +304,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 showShortToast(result.optString("message", "验证码发送失败"));
                             }
                         } catch (JSONException e) {
+                            showShortToast("验证码发送失败");
                         }
                     }
 
@@ -375,6 +377,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         cancelToast();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         ActivityCollector.removeActivity(this);
     }
 

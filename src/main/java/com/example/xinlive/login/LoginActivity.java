@@ -2,6 +2,8 @@ package com.example.xinlive.login;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.text.InputFilter;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
@@ -103,7 +105,7 @@ public class LoginActivity extends BaseActivity {
                     mLoginSelectorPass.setVisibility(View.VISIBLE);
                     mLoginCodeEnter.setVisibility(View.GONE);
                     mLoginEtPhone.setHint("请输入账号");
-                    mLoginEtPhone.setInputType(0);
+                    mLoginEtPhone.setInputType(InputType.TYPE_CLASS_TEXT);
                     mLoginImg.setImageDrawable(getDrawable(R.mipmap.login_account));
                     mTextPasw.setCompoundDrawables(null, null, null, mBottom);
                     mMessage.setCompoundDrawables(null, null, null, null);
@@ -117,7 +119,7 @@ public class LoginActivity extends BaseActivity {
                     mLoginCodeEnter.setVisibility(View.VISIBLE);
                     mLoginEtPhone.setHint("请输入手机号");
                     mLoginEtPhone.setInputType(3);
-                    mLoginEtPhone.setMaxLines(11);
+                    mLoginEtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                     mLoginImg.setImageDrawable(getDrawable(R.mipmap.login_phone));
                     mMessage.setCompoundDrawables(null, null, null, mBottom);
                     mTextPasw.setCompoundDrawables(null, null, null, null);

@@ -258,7 +258,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(dateMill);
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-        long monDay = dateMill - (dayOfWeek - 2) * 24 * 60 * 60 * 1000;
+        long monDay = dateMill - (dayOfWeek + 5) % 7 * 24 * 60 * 60 * 1000;
         for (int i = 0; i < 7; i++) {
             list.add(i * 24 * 60 * 60 * 1000 + monDay);
         }
