@@ -229,6 +229,19 @@ public class AccountsTest extends MallTest {
         waitFor("the avatar upload", third::isFinishing);
         assertEquals("头像已更新", toast());
         assertTrue(user.get("us_portrait").getAsString().matches("http://127\\.0\\.0\\.1:\\d+/uploads/portrait/\\d+\\.png"));
+
+        // 不必压缩的小图原样上传，扩展名四个字母也照原样作图片类型
+        SettingActivity fourth = launch(SettingActivity.class, new Intent());
+        click(fourth.findViewById(R.id.setting_title_img));
+        waitFor("the image picker", () -> shadowOf(fourth).peekNextStartedActivity() != null);
+        Intent pickJpeg = shadowOf(fourth).getNextStartedActivity();
+        File jpeg = new File(fourth.getCacheDir(), "head.jpeg");
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(fourth).receiveResult(pickJpeg, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
+        waitFor("the jpeg avatar upload", fourth::isFinishing);
+        assertTrue(user.get("us_portrait").getAsString().endsWith(".jpeg"));
     }
 
     @Test
@@ -260,6 +273,13 @@ public class AccountsTest extends MallTest {
         assertEquals("pass44", server.users.get(phone).get("us_pass").getAsString());
 
         login(phone, "pass44");
+        // 绑定手机号：新手机号和验证码交给服务器并显示它的答复（这个服务器只认由原手机号更换）
+        AmendActivity bindNew = launch(AmendActivity.class, new Intent().putExtra("Amend", "绑定手机号"));
+        type(bindNew, R.id.register_new_phone, newPhone);
+        type(bindNew, R.id.register_new_code, "123456");
+        ShadowToast.reset();
+        click(bindNew.findViewById(R.id.amend_btn));
+        waitFor("the server's answer", () -> "原手机号与账号不符".equals(toast()));
         SettingActivity again = launch(SettingActivity.class, new Intent());
         click(again.findViewById(R.id.setting_phone_sele));
         AmendActivity bind = next(again, AmendActivity.class);

@@ -57,6 +57,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.stx.xhb.xbanner.XBanner;
 
 import java.io.File;
@@ -163,8 +164,16 @@ public class PointsTest extends MallTest {
         waitFor("the records", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
         assertEquals("观看广告", text(row(rows, 0), R.id.integral_head));
         assertEquals("+ 10.00", text(row(rows, 0), R.id.integral_price));
+        // 密码在别处改过：服务器拒绝刷新，列表清空并显示暂无
+        JsonObject account = server.users.get("13900000011");
+        account.addProperty("us_pass", "654321");
+        ((SmartRefreshLayout) detail.findViewById(R.id.integral_Smart)).autoRefresh();
+        waitFor("the refused refresh", () -> detail.findViewById(R.id.isEmay).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        account.addProperty("us_pass", "123456");
+        waitFor("the refresh to close", () -> ((SmartRefreshLayout) detail.findViewById(R.id.integral_Smart)).getState() == RefreshState.None);
         // 下拉刷新重新请求
-        JsonArray ledger = server.users.get("13900000011").getAsJsonArray("ledger");
+        JsonArray ledger = account.getAsJsonArray("ledger");
         ledger.add(ledger.get(0).deepCopy());
         ((SmartRefreshLayout) detail.findViewById(R.id.integral_Smart)).autoRefresh();
         waitFor("the refreshed records", () -> rows.getAdapter().getItemCount() == 6);
@@ -251,8 +260,13 @@ public class PointsTest extends MallTest {
         idle(1500);
         assertFalse(alipay.isFinishing());
         ((EditText) alipay.findViewById(R.id.alipay_edit)).setText("120");
-        tap(alipay.findViewById(R.id.alipay_btn), "提现成功，待审核");
+        // 广告出现前连点两下，只提现一次
+        ShadowToast.reset();
+        alipay.findViewById(R.id.alipay_btn).performClick();
+        alipay.findViewById(R.id.alipay_btn).performClick();
+        waitFor("the withdrawal", () -> "提现成功，待审核".equals(toast()));
         assertTrue(alipay.isFinishing());
+        idle(1500);
         assertEquals(String.format("%.2f", balance - 120), user.get("integral").getAsString());
 
         WithdrawDepositActivity after = launch(WithdrawDepositActivity.class, new Intent().putExtra("WithdrawDepositActivity", "1"));
@@ -451,6 +465,53 @@ public class PointsTest extends MallTest {
         assertEquals(View.VISIBLE, ledger.findViewById(R.id.isEmay).getVisibility());
         click(area.findViewById(R.id.area_integral_btn));
         assertEquals("2", next(area, WithdrawDepositActivity.class).getIntent().getStringExtra("WithdrawDepositActivity"));
+
+        // 选了去年后下拉刷新、上拉加载，取的仍是去年的收益
+        JsonObject income = new JsonObject();
+        income.addProperty("note", "区域分红");
+        income.addProperty("num", "20.00");
+        income.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(lastYear.getTime()));
+        JsonArray incomes = new JsonArray();
+        incomes.add(income);
+        user.add("agent_ledger", incomes);
+        SmartRefreshLayout smart = area.findViewById(R.id.area_smart);
+        smart.autoRefresh();
+        waitFor("last year's income", () -> text(page, R.id.area_con_price).equals("20.00积分"));
+        waitFor("the refresh to close", () -> smart.getState() == RefreshState.None);
+        incomes.add(income.deepCopy());
+        smart.autoLoadMore();
+        waitFor("last year's income again", () -> text(page, R.id.area_con_price).equals("40.00积分"));
+        assertEquals(new SimpleDateFormat("yyyy年MM月").format(lastYear.getTime()), text(page, R.id.area_date));
+    }
+
+    @Test
+    public void buttonsTappedAfterTheServerFailedToAnswerKeepTheirPages() {
+        login("13800000001", "123456");
+        // 服务器连不上：代理价格、提现账号和海报都取不到
+        String path = System.getProperty("api.path");
+        System.setProperty("api.path", "http://127.0.0.1:1/");
+        try {
+            ShadowToast.reset();
+            AddAreaAgencyActivity agency = launch(AddAreaAgencyActivity.class, new Intent());
+            waitFor("the failed price", () -> toast() != null);
+            click(agency.findViewById(R.id.addarea_car));
+            click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+            tap(agency.findViewById(R.id.addarea_btn), "未获取到代理价格");
+
+            ShadowToast.reset();
+            WithdrawDepositActivity withdraw = launch(WithdrawDepositActivity.class, new Intent().putExtra("WithdrawDepositActivity", "1"));
+            waitFor("the failed accounts", () -> toast() != null);
+            click(withdraw.findViewById(R.id.withdraw_btn));
+            assertEquals("1", next(withdraw, Write_withdrawActivity.class).getIntent().getStringExtra("user_way"));
+
+            InvitationActivity invitation = launch(InvitationActivity.class, new Intent());
+            idle(1000);
+            Dialog before = ShadowDialog.getLatestDialog();
+            click(invitation.findViewById(R.id.downloadPoster));
+            assertEquals(before, ShadowDialog.getLatestDialog());
+        } finally {
+            System.setProperty("api.path", path);
+        }
     }
 
     //region helpers

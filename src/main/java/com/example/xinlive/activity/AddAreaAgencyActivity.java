@@ -128,6 +128,10 @@ public class AddAreaAgencyActivity extends BaseActivity {
                     showShortToast("请选择开通的代理区域");
                     return;
                 }
+                if (mAgent == null) {
+                    showShortToast("未获取到代理价格");
+                    return;
+                }
                 initPOPSubmitOrder();
                 break;
             case R.id.addarea_car:

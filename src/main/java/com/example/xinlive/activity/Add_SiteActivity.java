@@ -276,12 +276,14 @@ public class Add_SiteActivity extends BaseActivity {
                     public void onSuccess(String response) {
                         try {
                             JSONObject object = new JSONObject(response);
-                            // Only code 1 shows the server message and closes the screen. Other
-                            // codes, or a body that is not JSON, leave the form open with no
-                            // message.
+                            // Code 1 shows the server message and closes the screen. Other codes
+                            // show the message and leave the form open; a body that is not JSON
+                            // leaves it open with no message.
                             if (object.optInt("code") == 1) {
                                 showShortToast(object.optString("msg"));
                                 finish();
+                            } else {
+                                showShortToast(object.optString("msg"));
                             }
 
                         } catch (JSONException e) {

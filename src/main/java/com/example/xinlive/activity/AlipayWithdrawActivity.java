@@ -99,7 +99,7 @@ public class AlipayWithdrawActivity extends BaseActivity {
         });
 
         // The button does not withdraw directly. It loads a rewarded video, and the withdrawal is
-        // sent only when the ad is closed.
+        // sent only when the ad is closed. Taps while an ad is loading or showing are ignored.
         mAlipayBtn.setOnClickListener(v -> iniDZjRewardVideoAd());
 
 
@@ -108,6 +108,9 @@ public class AlipayWithdrawActivity extends BaseActivity {
     private ZjRewardVideoAd zjRewardVideoAd;
 
     private void iniDZjRewardVideoAd() {
+        if (zjRewardVideoAd != null) {
+            return;
+        }
         zjRewardVideoAd = new ZjRewardVideoAd(this, "ZJ_REWARD_VIDEO_AD_ID", new ZjRewardVideoAdListener() {
 
             @Override
@@ -148,6 +151,7 @@ public class AlipayWithdrawActivity extends BaseActivity {
             @Override
             public void onZjAdShowError(ZjAdError zjAdError) {
                 Log.d("ZjRewardVideoAd", "onZjAdShowError..." + "code = " + zjAdError.getErrorCode() + " & msg = " + zjAdError.getErrorMsg());
+                zjRewardVideoAd = null;
                 showError(zjAdError);
             }
 
@@ -187,6 +191,7 @@ public class AlipayWithdrawActivity extends BaseActivity {
             public void onZjAdClose() {
                 // This is the only place initAlipay is called. If the ad fails with an error, only
                 // a toast appears and no withdrawal request is made.
+                zjRewardVideoAd = null;
                 initAlipay(mType, mIntegral);
                 Log.d("ZjRewardVideoAd", "onZjAdClose");
             }
@@ -197,6 +202,7 @@ public class AlipayWithdrawActivity extends BaseActivity {
             @Override
             public void onZjAdError(ZjAdError zjAdError) {
                 Log.d("ZjRewardVideoAd", "onZjAdError..." + "code = " + zjAdError.getErrorCode() + " & msg = " + zjAdError.getErrorMsg());
+                zjRewardVideoAd = null;
                 showError(zjAdError);
             }
 

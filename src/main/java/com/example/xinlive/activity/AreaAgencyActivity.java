@@ -121,12 +121,12 @@ public class AreaAgencyActivity extends BaseActivity {
         mAreaSmart.setOnRefreshListener(refreshLayout -> {
             // 刷新时
             mList.clear();
-            initDate(currentDate);
+            initDate(mAreaDate.getText().toString().trim());
         });
         mAreaSmart.setOnLoadMoreListener(refreshLayout -> {
             // 加载更多时
             mList.clear();
-            initDate(currentDate);
+            initDate(mAreaDate.getText().toString().trim());
         });
     }
 

@@ -207,15 +207,14 @@ public class IntegralDetailActivity extends BaseActivity {
                         mList.clear();
                         if (response.getCode() == 1) {
                             mList.addAll(response.getData());
-                            // The layout manager and adapter are rebuilt on each successful
-                            // response instead of notifying an existing adapter.
-                            mIntegralRecycl.setLayoutManager(new LinearLayoutManager(mActivity));
-                            IntegralDetailAdapter adapter = new IntegralDetailAdapter(mActivity, mList);
-                            mIntegralRecycl.setAdapter(adapter);
-                            // The empty text shows only when a code-1 response carried no rows.
-                            isEmay.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
-
                         }
+                        // The layout manager and adapter are rebuilt on each response instead of
+                        // notifying an existing adapter, so a refused request shows the emptied list.
+                        mIntegralRecycl.setLayoutManager(new LinearLayoutManager(mActivity));
+                        IntegralDetailAdapter adapter = new IntegralDetailAdapter(mActivity, mList);
+                        mIntegralRecycl.setAdapter(adapter);
+                        // The empty text shows when the response carried no rows.
+                        isEmay.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
@@ -248,11 +247,11 @@ public class IntegralDetailActivity extends BaseActivity {
                         mFormBean.clear();
                         if (response.getCode() == 1) {
                             mFormBean.addAll(response.getData());
-                            mIntegralRecycl.setLayoutManager(new LinearLayoutManager(mActivity));
-                            OrderFormAdapter adapter = new OrderFormAdapter(mActivity, mFormBean);
-                            mIntegralRecycl.setAdapter(adapter);
-                            isEmay.setVisibility(mFormBean.size() == 0 ? View.VISIBLE : View.GONE);
                         }
+                        mIntegralRecycl.setLayoutManager(new LinearLayoutManager(mActivity));
+                        OrderFormAdapter adapter = new OrderFormAdapter(mActivity, mFormBean);
+                        mIntegralRecycl.setAdapter(adapter);
+                        isEmay.setVisibility(mFormBean.size() == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
@@ -284,11 +283,11 @@ public class IntegralDetailActivity extends BaseActivity {
                         mList.clear();
                         if (response.getCode() == 1) {
                             mList.addAll(response.getData());
-                            mIntegralRecycl.setLayoutManager(new LinearLayoutManager(mActivity));
-                            IntegralDetailAdapter adapter = new IntegralDetailAdapter(mActivity, mList);
-                            mIntegralRecycl.setAdapter(adapter);
-                            isEmay.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
                         }
+                        mIntegralRecycl.setLayoutManager(new LinearLayoutManager(mActivity));
+                        IntegralDetailAdapter adapter = new IntegralDetailAdapter(mActivity, mList);
+                        mIntegralRecycl.setAdapter(adapter);
+                        isEmay.setVisibility(mList.size() == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override

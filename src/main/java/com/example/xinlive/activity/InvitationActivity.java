@@ -77,6 +77,7 @@ public class InvitationActivity extends BaseActivity {
     String mUs_referral;
     List<BannerBean> banners = new ArrayList<>();
     private IWXAPI mMWxApi;
+    private BroadcastReceiver mRefreshReceiver;
 
 
     @Override
@@ -89,7 +90,7 @@ public class InvitationActivity extends BaseActivity {
         // The receiver below registers the app id again whenever WeChat sends
         // ACTION_REFRESH_WXAPP.
         mMWxApi.registerApp(getString(R.string.weixin_appid));
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(mRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 mMWxApi.registerApp(getString(R.string.weixin_appid));
@@ -204,12 +205,22 @@ public class InvitationActivity extends BaseActivity {
         return R.layout.activity_invitation;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mRefreshReceiver);
+    }
+
 
     @OnClick({R.id.downloadPoster, R.id.downloadLink})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.downloadPoster://下载海报
-                // The poster is the view of the banner page currently on screen.
+                // The poster is the view of the banner page currently on screen; without posters
+                // there is nothing to share.
+                if (mXBanner.getViews().isEmpty()) {
+                    break;
+                }
                 showProductShareMediaDialog((View) mXBanner.getViews().get(mXBanner.getBannerCurrentItem()));
                 break;
             case R.id.downloadLink://下载链接
@@ -252,6 +263,7 @@ public class InvitationActivity extends BaseActivity {
         msg.mediaObject = imgObj;
         //缩略图
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmaps, THUMB_SIZE, THUMB_SIZE, true);
+        msg.thumbData = bmpToByteArray(thumbBmp);
         //构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The transaction id is "imgshareappdata" followed by the current time in milliseconds, so

@@ -58,13 +58,13 @@ public class WithdrawDepositActivity extends BaseActivity {
     public String us_phone, us_pass;
     private String mType;
     /**
-     * The four account fields are set only after /index/user/information answers with code 1. A
-     * missing key gives "", which onClick treats as unbound.
+     * The four account fields are set only after /index/user/information answers with code 1. Until
+     * then, and for a missing key, they are "", which onClick treats as unbound.
      */
-    private String mAlipay_account;
-    private String mAlipay_name;
-    private String mWechat_account;
-    private String mWechat_name;
+    private String mAlipay_account = "";
+    private String mAlipay_name = "";
+    private String mWechat_account = "";
+    private String mWechat_name = "";
 
     @Override
     protected int initLayout() {

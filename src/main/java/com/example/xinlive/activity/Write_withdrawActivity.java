@@ -263,10 +263,10 @@ public class Write_withdrawActivity extends BaseActivity {
                                     @Override
                                     public void onSuccess(File file) {
                                         String mC = file.getAbsolutePath();
-                                        // Holds the last three characters of the compressed file's
-                                        // path, used as the image subtype in the upload. For
-                                        // example, ".../a.jpg" gives "jpg".
-                                        mSubstring = mC.substring(mC.length() - 3);
+                                        // Holds the extension of the compressed file's path, used
+                                        // as the image subtype in the upload. For example,
+                                        // ".../a.jpg" gives "jpg".
+                                        mSubstring = mC.substring(mC.lastIndexOf('.') + 1);
                                         // mPath stays null if the file cannot be read, while
                                         // mSubstring is still set.
                                         mPath = imageToBase64(mC);
@@ -302,7 +302,7 @@ public class Write_withdrawActivity extends BaseActivity {
                                         @Override
                                         public void onSuccess(File file) {
                                             String mC = file.getAbsolutePath();
-                                            mWechatSubstring = mC.substring(mC.length() - 3);
+                                            mWechatSubstring = mC.substring(mC.lastIndexOf('.') + 1);
                                             mWechatPath = imageToBase64(mC);
                                             Log.e("onActivityResult", "" + mC);
                                             Glide.with(mActivity).load(mC).into(mWechatImg);

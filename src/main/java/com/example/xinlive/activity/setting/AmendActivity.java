@@ -223,12 +223,24 @@ public class AmendActivity extends BaseActivity {
         return R.layout.activity_amend;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (null != mCountDownTimer) {
+            mCountDownTimer.cancel();
+        }
+        if (null != mCountDownTimerformer) {
+            mCountDownTimerformer.cancel();
+        }
+    }
+
     private void initData(String name) {
         switch (name) {
             case "修改昵称"://修改昵称
                 String amend_name = mAmendNameEd.getText().toString().trim();
                 initDateUser(amend_name);
                 break;
+            case "绑定手机号"://绑定手机号
             case "修改手机号"://修改手机号
                 String former_phone = mRegisterFormerPhone.getText().toString().trim();
                 String former_code = mRegisterFormerCode.getText().toString().trim();
@@ -333,6 +345,8 @@ public class AmendActivity extends BaseActivity {
                                 showShortToast(jsonObject.optString("msg"));
                                 sharedPreferencesHelper.clearApply();
                                 finish();
+                            }else {
+                                showShortToast(jsonObject.optString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -366,6 +380,8 @@ public class AmendActivity extends BaseActivity {
                             if (code==1){
                                 showShortToast(jsonObject.optString("msg"));
                                 finish();
+                            }else {
+                                showShortToast(jsonObject.optString("msg"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

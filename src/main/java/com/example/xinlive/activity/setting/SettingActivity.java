@@ -282,9 +282,9 @@ public class SettingActivity extends BaseActivity {
                                     @Override
                                     public void onSuccess(File file) {
                                         String absolutePath = file.getAbsolutePath();
-                                        // The last three characters of the path become the image
-                                        // subtype, e.g. "/x/a.jpg" gives "jpg".
-                                        mMSubstring=absolutePath.substring(absolutePath.length() - 3);
+                                        // The extension after the last dot becomes the image
+                                        // subtype, e.g. "/x/a.jpg" gives "jpg", "/x/a.jpeg" "jpeg".
+                                        mMSubstring=absolutePath.substring(absolutePath.lastIndexOf('.') + 1);
                                         // userUploadFile reads both fields, so both must be set
                                         // before the call below.
                                         mMPath=imageToBase64(absolutePath);
