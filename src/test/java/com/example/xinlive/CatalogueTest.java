@@ -2,6 +2,7 @@ package com.example.xinlive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,13 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,7 +36,11 @@ import com.example.xinlive.activity.ShoppNoticeActivity;
 import com.example.xinlive.activity.ShoppingActivity;
 import com.example.xinlive.activity.StoreCategorySearchActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -40,6 +48,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import mallserver.Catalogue;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -224,6 +234,26 @@ public class CatalogueTest extends MallTest {
     }
 
     @Test
+    public void giftListsKeepTheirPlaceWhenTheNextPageComes() {
+        JsonArray goods = Catalogue.data().getAsJsonArray("product");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            JsonObject gift = Catalogue.product("18").deepCopy();
+            gift.addProperty("id", String.valueOf(90 + i));
+            goods.add(gift);
+            added.add(gift);
+        }
+        try {
+            PresentActivity gifts = launch(PresentActivity.class, new Intent());
+            keepsPlace(gifts.findViewById(R.id.present_recyc), gifts.findViewById(R.id.present_smart));
+            PresentSeekActivity seek = launch(PresentSeekActivity.class, new Intent().putExtra("PresentSeekActivity", 3));
+            keepsPlace(seek.findViewById(R.id.present_recycler), seek.findViewById(R.id.present_smart));
+        } finally {
+            added.forEach(goods::remove);
+        }
+    }
+
+    @Test
     public void productShowsBannerPriceSalesCommentsAndDescriptionByRank() {
         CommodityActivity product = product("2", 1);
         View page = product.getWindow().getDecorView();
@@ -248,6 +278,14 @@ public class CatalogueTest extends MallTest {
         CommodityActivity ordinary = product("2", 1);
         waitFor("the stored rank", () -> ordinary.findViewById(R.id.commodity_original).getVisibility() == View.GONE);
         assertEquals("¥ 45", text(ordinary.getWindow().getDecorView(), R.id.commodity_money));
+        // 登录后在服务器上成了会员：原价按刚取到的等级显示
+        server.users.get("13800000002").addProperty("us_rank", "1");
+        try {
+            CommodityActivity promoted = product("2", 1);
+            waitFor("the fresh rank", () -> promoted.findViewById(R.id.commodity_original).getVisibility() == View.VISIBLE);
+        } finally {
+            server.users.get("13800000002").addProperty("us_rank", "0");
+        }
     }
 
     @Test
@@ -311,6 +349,53 @@ public class CatalogueTest extends MallTest {
     }
 
     @Test
+    public void specPopupWaitsForTheProductOpensAfreshAndNeedsASpec() {
+        login("13800000002", "123456");
+        // 商品还没到就点购买：不弹
+        CommodityActivity product;
+        synchronized (server) {
+            product = launch(CommodityActivity.class, new Intent().putExtra("CommodityActivity", "1").putExtra("level", 1));
+            click(product.findViewById(R.id.btn_buy));
+        }
+        assertNull(popup());
+        waitFor("product 1", () -> !text(product.getWindow().getDecorView(), R.id.commodity_title).isEmpty());
+
+        // 返回键关掉后再打开：新的弹窗，选的规格和数量都算数
+        click(product.findViewById(R.id.btn_buy));
+        PopupWindow first = popup();
+        click(first.getContentView().findViewById(R.id.pop_add));
+        View root = first.getContentView().getRootView();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(first.isShowing());
+        click(product.findViewById(R.id.btn_buy));
+        View pop = popup().getContentView();
+        assertEquals("1", text(pop, R.id.pop_num));
+        click(row(pop.findViewById(R.id.pop_Recyc), 0));
+        click(pop.findViewById(R.id.pop_add));
+        assertEquals("2", text(pop, R.id.pop_num));
+        click(pop.findViewById(R.id.pop_btn));
+        assertEquals(Arrays.asList("1", "101", "2", "立即购买"), extras(opened(product, OrderBuyActivity.class)));
+
+        // 没有规格的商品：弹窗照开，买与加购都要规格
+        JsonObject rice = Catalogue.product("3");
+        JsonElement specs = rice.remove("productSpecs");
+        rice.add("productSpecs", new JsonArray());
+        try {
+            CommodityActivity none = product("3", 1);
+            click(none.findViewById(R.id.btn_buy));
+            View empty = popup().getContentView();
+            click(empty.findViewById(R.id.pop_btn));
+            assertEquals("请选择商品规格", toast());
+            click(empty.findViewById(R.id.pop_btn_add));
+            assertEquals("请选择商品规格", toast());
+            assertNull(shadowOf(none).getNextStartedActivity());
+        } finally {
+            rice.add("productSpecs", specs);
+        }
+    }
+
+    @Test
     public void twoGoodsAddedToTheCartAreInTheUsersCart() {
         login("13800000002", "123456");
         CommodityActivity rice = product("3", 1);
@@ -351,7 +436,15 @@ public class CatalogueTest extends MallTest {
         RecyclerView list = favourites.findViewById(R.id.cllect_Recycler);
         waitFor("the favourites", () -> names(list, R.id.collect_title).equals(Arrays.asList("竹浆本色抽纸 24包", "高山云雾绿茶 250g")));
         assertEquals(Arrays.asList("1 人收藏", "¥ 139"), texts(row(list, 1), R.id.collect_num, R.id.collect_money));
-        assertEquals("已取消收藏", toastOf(row(list, 0).findViewById(R.id.collect_btn)));
+        // 下拉刷新还没回来时取消第一件
+        SmartRefreshLayout smart = favourites.findViewById(R.id.cllect_Smart);
+        View cancel = row(list, 0).findViewById(R.id.collect_btn);
+        synchronized (server) {
+            smart.autoRefresh();
+            waitFor("the refresh", () -> smart.getState() == RefreshState.Refreshing);
+            click(cancel);
+        }
+        waitFor("the cancel", () -> "已取消收藏".equals(toast()));
         waitFor("the list without 抽纸", () -> names(list, R.id.collect_title).equals(Arrays.asList("高山云雾绿茶 250g")));
 
         click(row(list, 0));
@@ -417,6 +510,8 @@ public class CatalogueTest extends MallTest {
         }
         click(product.findViewById(R.id.finis_Kefu));
         View kefu = popup().getContentView();
+        // 挂在页面的窗口上（设备不许没有窗口的弹窗）
+        assertNotNull(((WindowManager.LayoutParams) kefu.getRootView().getLayoutParams()).token);
         waitFor("the service phone", () -> text(kefu, R.id.kefu_phone).equals("客服电话：400-800-1234"));
         click(kefu.findViewById(R.id.kefu_finish));
         assertFalse(popup().isShowing());
@@ -447,6 +542,19 @@ public class CatalogueTest extends MallTest {
         CommodityActivity product = launch(CommodityActivity.class, new Intent().putExtra("CommodityActivity", id).putExtra("level", level));
         waitFor("product " + id, () -> !text(product.getWindow().getDecorView(), R.id.commodity_title).isEmpty());
         return product;
+    }
+
+    /** Scrolls the list's first page down, loads the next page and checks that the list stays where it was. */
+    private static void keepsPlace(RecyclerView list, SmartRefreshLayout smart) {
+        waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+        assertTrue(first > 0);
+        smart.autoLoadMore();
+        waitFor("the next page", () -> list.getAdapter().getItemCount() == 12);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(first, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     private static PopupWindow popup() {

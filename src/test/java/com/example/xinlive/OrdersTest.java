@@ -2,6 +2,7 @@ package com.example.xinlive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,7 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Base64;
 
 import mallserver.Catalogue;
@@ -351,6 +354,37 @@ public class OrdersTest extends MallTest {
     }
 
     @Test
+    public void evaluationOfSeveralGoodsNeedsEveryOneRated() {
+        JsonObject user = newUser();
+        addAddress("殷素素", false);
+        addToCart("3");
+        addToCart("6");
+        ShoppingActivity cart = launch(ShoppingActivity.class, new Intent());
+        cartRows(cart, 2);
+        click(cart.findViewById(R.id.shopp_All));
+        click(cart.findViewById(R.id.shopp_settle));
+        OrderBuyActivity buy = next(cart, OrderBuyActivity.class);
+        waitFor("the preview", () -> text(buy, R.id.confirm_num).equals("共 2 件"));
+        View pay = payPopup(buy);
+        click(pay.findViewById(R.id.pay_wechat));
+        click(pay.findViewById(R.id.pop_btn));
+        waitFor("the order", () -> !Orders.orders(user).isEmpty());
+        // 作为支付方、商家与买家：已付、已发、已收
+        JsonObject order = Orders.orders(user).get(0);
+        order.addProperty("pay_way", 2);
+        order.addProperty("status", 2);
+        order.addProperty("note", "待评价");
+
+        EvaluateActivity evaluate = launch(EvaluateActivity.class, new Intent().putExtra("MeorderId", order.get("orderid").getAsString()));
+        RecyclerView items = evaluate.findViewById(R.id.evaluate_recyc);
+        waitFor("the goods to rate", () -> items.getAdapter() != null);
+        ((RatingBar) row(items, 0).findViewById(R.id.flow_score)).setRating(5f);
+        click(evaluate.findViewById(R.id.toolbar_menu));
+        assertEquals("请评分在提交评价", toast());
+        assertFalse(evaluate.isFinishing());
+    }
+
+    @Test
     public void eachOrderStatusShowsItsButtonsAndUnpaidOrdersCloseWhenTimeRunsOut() {
         JsonObject user = newUser();
         addAddress("谢逊", false);
@@ -384,6 +418,25 @@ public class OrdersTest extends MallTest {
             assertEquals(s[2], s[7], shown(detail.findViewById(R.id.confirm_btn)));
             assertEquals(s[2], s[8], shown(detail.findViewById(R.id.confirm_btn_del)));
         }
+
+        // 待发货时开着详情，商家发货后的下一次轮询：确认收货出现，付款与发货时间显示
+        order.addProperty("status", 0);
+        order.addProperty("pay_way", 2);
+        order.addProperty("note", "待发货");
+        order.addProperty("update_time", "2026-05-01 10:00:00");
+        MeOrderDetailsActivity detail = launch(MeOrderDetailsActivity.class, new Intent().putExtra("meorderId", order.get("orderid").getAsString()));
+        waitFor("the detail", () -> text(detail, R.id.details_state).equals("待发货"));
+        assertNull(shown(detail.findViewById(R.id.confirm_btn)));
+        assertEquals("付款时间: 2026-05-01 10:00:00", shown(detail.findViewById(R.id.paytime)));
+        assertNull(shown(detail.findViewById(R.id.send_time)));
+        order.addProperty("status", 1);
+        order.addProperty("note", "待收货");
+        order.addProperty("deliver_time", "2026-05-02 10:00:00");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        waitFor("the next poll", () -> text(detail, R.id.details_state).equals("待收货"));
+        assertEquals("确认收货", shown(detail.findViewById(R.id.confirm_btn)));
+        assertEquals("发货时间: 2026-05-02 10:00:00", shown(detail.findViewById(R.id.send_time)));
+        assertNull(shown(detail.findViewById(R.id.receipt_time)));
 
         order.addProperty("status", 0);
         order.addProperty("pay_way", 0);

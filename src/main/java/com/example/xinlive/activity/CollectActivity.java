@@ -64,32 +64,29 @@ public class CollectActivity extends BaseActivity {
         mCllectSmart.setEnableLoadMore(true);//是否启用上拉加载功能
         mCllectSmart.setEnableAutoLoadMore(false);//是否启用列表惯性滑动到底部时自动加载更多
         mCllectSmart.setOnRefreshListener(refreshLayout -> {
-            mList.clear();
             initData();
         });
         // Load-more repeats the full reload. The request carries no page parameter, so each
         // response replaces the whole list.
         mCllectSmart.setOnLoadMoreListener(refreshLayout -> {
-            mList.clear();
             initData();
         });
     }
 
     /**
-     * Clearing first means a reload never appends to the previous result. The list stays empty
-     * until a code-1 response arrives.
+     * A code-1 response replaces the list, so a reload never appends to the previous result. The
+     * shown list stays as it was until then.
      */
     private void initData() {
-        mList.clear();
         // The token is built for the same path that is posted, so the two strings must stay equal.
         String getToken = GetTokenUtils.getToken("/index/user/collection", us_phone, us_pass);
         JApiImpl.with(this).post(getToken, "/index/user/collection", SimpleParams.create())
                 .compose(JCompose.simpleObj(CollectBean.class)).subscribe(new SimpleObserver<CollectBean>() {
             @Override
             public void onSuccess(CollectBean response) {
-                // Any code other than 1 leaves the cleared list and the empty-state view as they
-                // were.
+                // Any code other than 1 leaves the list and the empty-state view as they were.
                 if (response.getCode() == 1) {
+                    mList.clear();
                     mList.addAll(response.getData());
                     // The layout manager and adapter are rebuilt on every successful load rather
                     // than notified of changes.

@@ -188,7 +188,7 @@ public class CommodityActivity extends BaseActivity {
                             sharedPreferencesHelper.putCommit("us_rank",data.getUs_rank());
 
                             if(mSort_rank==1){
-                                mCommodityOriginal.setVisibility(mUs_rank.equals("0")?View.GONE:View.VISIBLE);
+                                mCommodityOriginal.setVisibility(data.getUs_rank().equals("0")?View.GONE:View.VISIBLE);
                             }
 
                         }
@@ -210,7 +210,7 @@ public class CommodityActivity extends BaseActivity {
            //规格选择
             case R.id.commodity_speci_select:
                 if (integralButton.getVisibility()==View.VISIBLE){
-                    if(mTrim.equals("立即兑换")||mTrim.equals("立即购买")){
+                    if("立即兑换".equals(mTrim)||"立即购买".equals(mTrim)){
                         initPop(view, 1);
                     }
                 }else {
@@ -270,10 +270,10 @@ public class CommodityActivity extends BaseActivity {
         if (mPopupWindowKeFu == null) {
             mPopupWindowKeFu = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             mPopupWindowKeFu.setClippingEnabled(false);
-            mPopupWindowKeFu.showAsDropDown(inflate);
+            mPopupWindowKeFu.showAsDropDown(mFinisKefu);
         } else {
             mPopupWindowKeFu = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-            mPopupWindowKeFu.showAsDropDown(inflate);
+            mPopupWindowKeFu.showAsDropDown(mFinisKefu);
         }
         AppCompatTextView kefu_phone = (AppCompatTextView) inflate.findViewById(R.id.kefu_phone);
         AppCompatImageView kefu_img = (AppCompatImageView) inflate.findViewById(R.id.kefu_img);
@@ -516,6 +516,10 @@ public class CommodityActivity extends BaseActivity {
 
 
     private void initPop(View view, int fslx) {
+        //商品数据未到时不弹出
+        if (mTrim == null) {
+            return;
+        }
         if (productSpecs.size() <= 1) {
             for (CommodityBean.DataBean.ProductBean.ProductSpecsBean productSpecsBean : productSpecs) {
                 productSpecsBean.select = true;
@@ -532,6 +536,7 @@ public class CommodityActivity extends BaseActivity {
             mPopupWindow.setClippingEnabled(false);
             mPopupWindow.showAsDropDown(view);
         } else {
+            mPopupWindow.setContentView(inflate);
             mPopupWindow.showAsDropDown(view);
         }
         inflate.findViewById(R.id.pop_img_finish).setOnClickListener(view1 -> {
@@ -577,7 +582,7 @@ public class CommodityActivity extends BaseActivity {
             Glide.with(this).load(mProductSpecsBean.getPicture()).into((ImageView) inflate.findViewById(R.id.pop_img));
 
         });
-        if( productSpecs.size() <= 1){
+        if( productSpecs.size() == 1){
             CommodityBean.DataBean.ProductBean.ProductSpecsBean productBean = productSpecs.get(0);
             mCommoditySpecification.setText(productBean.getPd_specs());
             if(mTrim.equals("立即兑换")){
@@ -603,7 +608,7 @@ public class CommodityActivity extends BaseActivity {
                 if(!isLogin()){
                     showShortToast("未登录");
                 }else {
-                    if (productSpecs.size() <= 1) {
+                    if (productSpecs.size() == 1) {
                         if (fslx == 2) {
                             initBuy(productSpecs.get(0).getId());
                         }else if(fslx == 3){
@@ -673,7 +678,7 @@ public class CommodityActivity extends BaseActivity {
 
     //加入购物车
     private void initShopping() {
-        if(productSpecs.size()<=1){
+        if(productSpecs.size()==1){
             mGgid = productSpecs.get(0).getId();
         }else {
             if("".equals(mGgid)) {

@@ -87,19 +87,25 @@ public class EvaluateActivity extends BaseActivity {
     }
 
     private void initPuIn() {
+        // Each press builds the submission afresh, so a repeated press posts no duplicates.
+        mSubmits.clear();
         for (int i = 0; i < detail.size(); i++) {
             List<MeOrderBean.DataBean.DetailBean> detail1 = detail.get(i).getDetail();
-            // A missing star stops the whole submission with a toast, so nothing is posted.
-            if (detail1.get(i).getStar() == null) {
-                showShortToast("请评分在提交评价");
-                return;
+            // A missing star on any product stops the whole submission with a toast, so nothing
+            // is posted.
+            for (MeOrderBean.DataBean.DetailBean bean : detail1) {
+                if (bean.getStar() == null) {
+                    showShortToast("请评分在提交评价");
+                    return;
+                }
             }
             mSubmits.addAll(detail1);
-            // The marker is removed before the list is copied into the submission, so only data
-            // URIs are sent.
-            mList.remove("addSelect");
-            for (int j = 0; j < mList.size(); j++) {
-                mSubmits.get(i).setImage(mList);
+            // The marker is left out of a copy of the list, so only data URIs are sent and the
+            // shown list keeps its add slot.
+            ArrayList<String> images = new ArrayList<>(mList);
+            images.remove("addSelect");
+            for (int j = 0; j < images.size(); j++) {
+                mSubmits.get(i).setImage(images);
             }
         }
         // The token is derived from the same path that is posted to, together with the stored

@@ -204,9 +204,9 @@ public class MeOrderDetailsActivity extends BaseActivity {
                                 mDetailsSubtotal.setText(String.format("%s", mData.getSubtotal()));
                                 mDetailsTotal.setText(String.format("%s", mData.getOrd_gwb()));
                             }
-                            mPaytime.setVisibility(mData.getCreate_time().equals("0000-00-00 00:00:00")? View.VISIBLE:View.GONE);
-                            mSendTime.setVisibility(mData.getCreate_time().equals("0000-00-00 00:00:00")? View.VISIBLE:View.GONE);
-                            mReceiptTime.setVisibility(mData.getCreate_time().equals("0000-00-00 00:00:00")? View.VISIBLE:View.GONE);
+                            mPaytime.setVisibility(mData.getUpdate_time().equals("0000-00-00 00:00:00")? View.GONE:View.VISIBLE);
+                            mSendTime.setVisibility(mData.getDeliver_time().equals("0000-00-00 00:00:00")? View.GONE:View.VISIBLE);
+                            mReceiptTime.setVisibility(mData.getDeal_time().equals("0000-00-00 00:00:00")? View.GONE:View.VISIBLE);
 
                             mCreateTime.setText(String.format("下单时间: %s", mData.getCreate_time()));
                             mPaytime.setText(String.format("付款时间: %s", mData.getUpdate_time()));
@@ -242,7 +242,10 @@ public class MeOrderDetailsActivity extends BaseActivity {
     /*订单状态*/
     private void initCondition(int status) {
         // The button labels set here are the keys initRed and initType switch on. A label changed
-        // here must be changed there too, or the tap does nothing.
+        // here must be changed there too, or the tap does nothing. Both buttons show unless the
+        // state hides them, so a state seen at a later poll gets its buttons back.
+        mConfirmBtn.setVisibility(View.VISIBLE);
+        mConfirmBtnDel.setVisibility(View.VISIBLE);
         switch (status) {
             case 0:
                 if (mData.getPay_way() == 0 && status == 0) {
@@ -258,9 +261,9 @@ public class MeOrderDetailsActivity extends BaseActivity {
                     mConfirmBtnDel.setText("取消订单");
                     mConfirmBtn.setText("立即付款");
                     Glide.with(this).load(R.mipmap.order_imga).into(mDetailsImage);
-                    // The order is cancelled from here only when the difference is exactly zero at
-                    // the moment of a refresh.
-                    if ((mData.getEnd_time() - time) == 0) {
+                    // The order is cancelled from here once the time is up at a refresh, however
+                    // long ago it ran out.
+                    if ((mData.getEnd_time() - time) <= 0) {
                         initCancel(mId);
                     }
                 } else if (mData.getPay_way() > 0 && status == 0) {
@@ -486,8 +489,9 @@ public class MeOrderDetailsActivity extends BaseActivity {
 
     /*立即支付*/
     private void initPOPSubmitOrder() {
-        // A new view and window are built on every call, so checkboxes start unchecked. payType is
-        // a field and is not reset here.
+        // A new view and window are built on every call, so checkboxes start unchecked, and so
+        // does payType.
+        payType = 0;
         View view = LayoutInflater.from(mActivity).inflate(R.layout.popup_payorder, null);
         if (mPopupWindow == null) {
             // Clipping is turned off only for the first window this screen creates.

@@ -470,8 +470,8 @@ public class OrderBuyActivity extends BaseActivity {
     }
 
     /**
-     * Changing the quantity voids any deduction. After the server accepts the new count, the order
-     * is reloaded so prices and deductions match it.
+     * Changing the quantity voids any deduction. After the server answers, the order is reloaded
+     * so the count, prices and deductions match the server's cart.
      */
     private void initshoppNum(String pd_num) {
 
@@ -488,9 +488,10 @@ public class OrderBuyActivity extends BaseActivity {
                 try {
                     object = new JSONObject(response);
                     int code = object.optInt("code");
-                    if (code == 1) {
-                        initData(mOrderBuyActivity);
+                    if (code != 1) {
+                        showShortToast(object.optString("msg"));
                     }
+                    initData(mOrderBuyActivity);
 
                 } catch (JSONException e) {
 
@@ -499,6 +500,8 @@ public class OrderBuyActivity extends BaseActivity {
 
             @Override
             public void onFailure(String code, String msg) {
+                showShortToast(msg);
+                initData(mOrderBuyActivity);
             }
 
             @Override
@@ -534,7 +537,7 @@ public class OrderBuyActivity extends BaseActivity {
                     Double dou2 = Double.valueOf(price1);
                     // For example, ord_gwb "100.00" with label "-¥20" gives 100.0 - 20.0 = 80.0,
                     // shown as "¥80.0".
-                    mConfirmPrice.setText(String.format("¥%s",  dou1 - dou2).replace(".00", ""));
+                    mConfirmPrice.setText(String.format("¥%s",  Math.round((dou1 - dou2) * 100) / 100.0).replace(".00", ""));
                 }
                 mDeductionBeans.clear();
                 mPopupWindow.dismiss();
@@ -581,7 +584,7 @@ public class OrderBuyActivity extends BaseActivity {
                     Double dou1 = Double.valueOf(mData.getOrd_gwb());
                     Double dou2 = Double.valueOf(price1);
 
-                    mConfirmPrice.setText(String.format("¥%s",  dou1 - dou2).replace(".00", ""));
+                    mConfirmPrice.setText(String.format("¥%s",  Math.round((dou1 - dou2) * 100) / 100.0).replace(".00", ""));
                 }
                 mDeductionBeans.clear();
                 mPopupWindow.dismiss();
@@ -596,14 +599,12 @@ public class OrderBuyActivity extends BaseActivity {
 
     /**
      * Same reload as initData but with an explicit quantity. It resets the deduction first and
-     * does not refresh mCart_id.
+     * does not refresh mCart_id. The list is replaced only when the answer arrives.
      */
     private void initNum(String num) {
 
         mOrderJifen.setText("暂不使用积分");
         deduction_id = 0;
-        mList.clear();
-        Pd_num = 0;
 
         if (mOrderBuyActivity.equals("购物车")){
             mSimpleP = SimpleParams.create()//post添加字段
@@ -623,6 +624,8 @@ public class OrderBuyActivity extends BaseActivity {
                     @Override
                     public void onSuccess(OrderBean response) {
                         if (response.getCode() == 1){
+                            mList.clear();
+                            Pd_num = 0;
                             mList.addAll(response.getData().getDetail());
                             mAddr = response.getData().getAddr();
                             mData= response.getData();
@@ -658,6 +661,7 @@ public class OrderBuyActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(String code, String msg) {
+                        showShortToast(msg);
                     }
 
                     @Override

@@ -157,6 +157,10 @@ public class PresentActivity extends BaseActivity {
                     @Override
                     public void onFailure(String code, String msg) {
                         showShortToast(msg);
+                        //加载失败的页下次重新加载
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                     }
 
                     @Override
@@ -169,6 +173,11 @@ public class PresentActivity extends BaseActivity {
     }
 
     private void initRecycler(List<PresentBean.DataBean.ShopBean> shop) {
+        //加载的下一页只刷新已有列表，保持滑动位置
+        if (mPage > 1 && mPresentRecyc.getAdapter() != null) {
+            mPresentRecyc.getAdapter().notifyDataSetChanged();
+            return;
+        }
         mPresentRecyc.setLayoutManager(new GridLayoutManager(PresentActivity.this, 2, LinearLayoutManager.VERTICAL, false));
         PresentAdapter presentAdapter = new PresentAdapter(PresentActivity.this, shop, "".equals(mUs_rank) ? "0" : mUs_rank);
         mPresentRecyc.setAdapter(presentAdapter);

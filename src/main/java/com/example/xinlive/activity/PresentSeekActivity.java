@@ -113,6 +113,10 @@ public class PresentSeekActivity extends BaseActivity {
                     @Override
                     public void onFailure(String errorCode, String errorMsg) {
                         showShortToast(errorMsg);
+                        //加载失败的页下次重新加载
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                     }
 
                     @Override
@@ -124,6 +128,11 @@ public class PresentSeekActivity extends BaseActivity {
     }
 
     private void initRecycler(List<PresentSeekBean.DataBean.ProductBean> data) {
+        //加载的下一页只刷新已有列表，保持滑动位置
+        if (mPage > 1 && mPresentRecycler.getAdapter() != null) {
+            mPresentRecycler.getAdapter().notifyDataSetChanged();
+            return;
+        }
         mPresentRecycler.setLayoutManager(new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false));
         PresentSeekAdapter adapter = new PresentSeekAdapter(this, data);
         mPresentRecycler.setAdapter(adapter);
