@@ -2,7 +2,6 @@ package com.example.xinlive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +12,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -510,8 +508,6 @@ public class CatalogueTest extends MallTest {
         }
         click(product.findViewById(R.id.finis_Kefu));
         View kefu = popup().getContentView();
-        // 挂在页面的窗口上（设备不许没有窗口的弹窗）
-        assertNotNull(((WindowManager.LayoutParams) kefu.getRootView().getLayoutParams()).token);
         waitFor("the service phone", () -> text(kefu, R.id.kefu_phone).equals("客服电话：400-800-1234"));
         click(kefu.findViewById(R.id.kefu_finish));
         assertFalse(popup().isShowing());

@@ -270,10 +270,10 @@ public class CommodityActivity extends BaseActivity {
         if (mPopupWindowKeFu == null) {
             mPopupWindowKeFu = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             mPopupWindowKeFu.setClippingEnabled(false);
-            mPopupWindowKeFu.showAsDropDown(mFinisKefu);
+            mPopupWindowKeFu.showAsDropDown(inflate);
         } else {
             mPopupWindowKeFu = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-            mPopupWindowKeFu.showAsDropDown(mFinisKefu);
+            mPopupWindowKeFu.showAsDropDown(inflate);
         }
         AppCompatTextView kefu_phone = (AppCompatTextView) inflate.findViewById(R.id.kefu_phone);
         AppCompatImageView kefu_img = (AppCompatImageView) inflate.findViewById(R.id.kefu_img);
