@@ -43,6 +43,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -544,12 +545,12 @@ public class CatalogueTest extends MallTest {
     private static void keepsPlace(RecyclerView list, SmartRefreshLayout smart) {
         waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         list.scrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
         assertTrue(first > 0);
         smart.autoLoadMore();
         waitFor("the next page", () -> list.getAdapter().getItemCount() == 12);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(first, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
