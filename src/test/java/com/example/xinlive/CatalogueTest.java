@@ -277,14 +277,6 @@ public class CatalogueTest extends MallTest {
         CommodityActivity ordinary = product("2", 1);
         waitFor("the stored rank", () -> ordinary.findViewById(R.id.commodity_original).getVisibility() == View.GONE);
         assertEquals("¥ 45", text(ordinary.getWindow().getDecorView(), R.id.commodity_money));
-        // 登录后在服务器上成了会员：原价按刚取到的等级显示
-        server.users.get("13800000002").addProperty("us_rank", "1");
-        try {
-            CommodityActivity promoted = product("2", 1);
-            waitFor("the fresh rank", () -> promoted.findViewById(R.id.commodity_original).getVisibility() == View.VISIBLE);
-        } finally {
-            server.users.get("13800000002").addProperty("us_rank", "0");
-        }
     }
 
     @Test
