@@ -183,6 +183,14 @@ public abstract class MallTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The row's holder bound again through the list's adapter to the item at position to, as scrolling recycles it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static View recycled(RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, from));
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, to);
+        return holder.itemView;
+    }
+
     /** The text of the view with the id in each of the list's rows. */
     protected static List<String> names(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();

@@ -2,6 +2,7 @@ package com.example.xinlive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,10 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 import mallserver.Catalogue;
 import mallserver.Orders;
@@ -337,6 +341,9 @@ public class OrdersTest extends MallTest {
         Files.write(png.toPath(), Base64.getDecoder().decode(PNG));
         shadowOf(evaluate).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitFor("the photo", () -> photos.getAdapter().getItemCount() == 2);
+        // 加图格回收为图片格后，点图片不再打开选图
+        click(recycled(photos, 1, 0));
+        assertNull(shadowOf(evaluate).peekNextStartedActivityForResult());
 
         click(evaluate.findViewById(R.id.toolbar_menu));
         waitFor("the evaluation", evaluate::isFinishing);
@@ -348,6 +355,45 @@ public class OrdersTest extends MallTest {
         assertEquals("1", comment.get("anonymous").getAsString());
         assertEquals("米很香", comment.get("note").getAsString());
         assertTrue(comment.getAsJsonArray("image").get(0).getAsString().matches("uploads/comment/\\d+\\.png"));
+    }
+
+    @Test
+    public void eachGoodsOfAnOrderIsRatedInItsOwnRowWhenRowsAreRecycled() {
+        JsonObject user = newUser();
+        addAddress("殷素素", false);
+        addToCart("3");
+        addToCart("6");
+        ShoppingActivity cart = launch(ShoppingActivity.class, new Intent());
+        cartRows(cart, 2);
+        click(cart.findViewById(R.id.shopp_All));
+        click(cart.findViewById(R.id.shopp_settle));
+        OrderBuyActivity buy = follow(cart, OrderBuyActivity.class).get();
+        waitFor("the preview", () -> text(buy, R.id.confirm_num).equals("共 2 件"));
+        View pay = payPopup(buy);
+        click(pay.findViewById(R.id.pay_wechat));
+        click(pay.findViewById(R.id.pop_btn));
+        waitFor("the order", () -> !Orders.orders(user).isEmpty());
+        // 作为支付方与商家：到账、发货，用户已收货
+        JsonObject order = Orders.orders(user).get(0);
+        order.addProperty("pay_way", 2);
+        order.addProperty("status", 2);
+        order.addProperty("note", "待评价");
+
+        EvaluateActivity evaluate = launch(EvaluateActivity.class, new Intent().putExtra("MeorderId", order.get("orderid").getAsString()));
+        RecyclerView items = evaluate.findViewById(R.id.evaluate_recyc);
+        waitFor("the goods to rate", () -> items.getAdapter() != null);
+        assertEquals(Arrays.asList("东北长粒香大米 5kg", "鲜榨橙汁 1L×6瓶"), names(items, R.id.pub_name));
+        ((RatingBar) row(items, 0).findViewById(R.id.flow_score)).setRating(5f);
+        ((EditText) row(items, 0).findViewById(R.id.pub_et)).setText("米很香");
+        ((RatingBar) row(items, 1).findViewById(R.id.flow_score)).setRating(3f);
+        // 滚动后第一行的视图换给第二件：评语只写进第二件，图片间距不叠加
+        View reused = recycled(items, 0, 1);
+        assertEquals(1, ((RecyclerView) reused.findViewById(R.id.recycler_view)).getItemDecorationCount());
+        ((EditText) reused.findViewById(R.id.pub_et)).setText("橙汁很甜");
+        click(evaluate.findViewById(R.id.toolbar_menu));
+        waitFor("the evaluation", evaluate::isFinishing);
+        assertEquals(Arrays.asList("5.0", "米很香"), lastComment("3", "star", "note"));
+        assertEquals(Arrays.asList("3.0", "橙汁很甜"), lastComment("6", "star", "note"));
     }
 
     @Test
@@ -533,6 +579,16 @@ public class OrdersTest extends MallTest {
             }
         }
         throw new AssertionError("no tab " + key);
+    }
+
+    /** The fields of the product's latest review. */
+    private static List<String> lastComment(String id, String... keys) {
+        JsonArray comments = Catalogue.product(id).getAsJsonArray("comment");
+        List<String> out = new ArrayList<>();
+        for (String key : keys) {
+            out.add(comments.get(comments.size() - 1).getAsJsonObject().get(key).getAsString());
+        }
+        return out;
     }
 
     private static View popup() {

@@ -262,6 +262,18 @@ public class PointsTest extends MallTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("支付宝(120积分/120元)", text(row(list, 0), R.id.withdraw_head));
         assertEquals("审核中", text(row(list, 0), R.id.withdraw_type));
+
+        // 作为审核方驳回一笔：它的行只在它上面显示原因，回收给审核中的记录后不再显示
+        JsonObject rejected = user.getAsJsonArray("withdrawals").get(0).getAsJsonObject().deepCopy();
+        rejected.addProperty("tx_review", 2);
+        rejected.addProperty("note", "已驳回");
+        rejected.addProperty("reason", "账号有误");
+        user.getAsJsonArray("withdrawals").add(rejected);
+        RecyclerView records = launch(WithdrawDepositActivity.class, new Intent().putExtra("WithdrawDepositActivity", "1")).findViewById(R.id.withdraw_recycl);
+        waitFor("the two records", () -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2);
+        assertEquals("原因:账号有误", text(row(records, 0), R.id.withdraw_describe));
+        assertEquals(View.VISIBLE, row(records, 0).findViewById(R.id.withdraw_describe).getVisibility());
+        assertEquals(View.GONE, recycled(records, 0, 1).findViewById(R.id.withdraw_describe).getVisibility());
     }
 
     @Test

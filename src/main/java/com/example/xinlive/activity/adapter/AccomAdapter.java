@@ -46,10 +46,9 @@ public class AccomAdapter extends RecyclerView.Adapter<AccomAdapter.ViewHolder> 
         Glide.with(mContext).load(shopBean.getImage().isEmpty() ? "" : shopBean.getImage()).into(holder.mMainImg);
         holder.mMainTitle.setText(shopBean.getPd_name());
 
-        // Only ranks "0" and "1" set the three text fields. Any other rank leaves them as the
-        // recycled holder last had them. A null rank throws here.
-        if (mNsRank.equals("0")) {
-            // Rank "0" always shows 0 sharing points and uses the ordinary points and price.
+        // Every rank sets the three text fields. A null rank throws here.
+        if (!mNsRank.equals("1")) {
+            // Any rank but "1" always shows 0 sharing points and uses the ordinary points and price.
             holder.mMainFenxiang.setText(String.format("%s积分", "0"));
             // replace strips every ".00", so "12.00" shows as "12" and "12.50" stays "12.50".
             holder.mMainJifen.setText(String.format("自购返%s积分", shopBean.getOrdinary_integral().replace(".00", "")));

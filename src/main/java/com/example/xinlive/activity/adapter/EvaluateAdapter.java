@@ -51,9 +51,13 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Row n shows detail entry n of order n. Each order must therefore hold at least position
-        // + 1 detail entries.
-        MeOrderBean.DataBean.DetailBean detailBean = mList.get(position).getDetail().get(position);
+        // Rows run through each order's detail entries in turn, so an order of two goods gives two
+        // rows and the next order's goods follow them.
+        int order = 0;
+        while (position >= mList.get(order).getDetail().size()) {
+            position -= mList.get(order++).getDetail().size();
+        }
+        MeOrderBean.DataBean.DetailBean detailBean = mList.get(order).getDetail().get(position);
         holder.mPubName.setText(detailBean.getShop_name());
         holder.mPubSubtitle.setText(detailBean.getPd_specs());
         Glide.with(mContext).load(detailBean.getPicture().isEmpty() ? "" : detailBean.getPicture()).into(holder.mPubImg);
@@ -72,7 +76,10 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
             detailBean.setStar(String.valueOf(rating));
         });
 
-        holder.mPubEt.addTextChangedListener(new TextWatcher() {
+        // The watcher of the item this holder showed before is removed, so a note typed here
+        // reaches this row's item alone.
+        holder.mPubEt.removeTextChangedListener(holder.mWatcher);
+        holder.mWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 Log.e("beforeTextChanged", s.toString());
@@ -89,7 +96,8 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
                 // stored untrimmed, e.g. " ok " stays " ok ".
                 detailBean.setNote(holder.mPubEt.getText().toString().trim().isEmpty() ? " " : s.toString());
             }
-        });
+        };
+        holder.mPubEt.addTextChangedListener(holder.mWatcher);
         holder.mPubAnonymous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -101,7 +109,10 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
         // Three-column image grid. Nested scrolling is off so the outer list does the scrolling.
         holder.mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false));
         holder.mRecyclerView.setNestedScrollingEnabled(false);
-        holder.mRecyclerView.addItemDecoration(new GridDividerItemDecoration(5, 0));
+        // The spacing is added once per holder, as a rebound row already has it.
+        if (holder.mRecyclerView.getItemDecorationCount() == 0) {
+            holder.mRecyclerView.addItemDecoration(new GridDividerItemDecoration(5, 0));
+        }
         // Every row's grid is backed by the same mImgList instance, so a change made in one row
         // shows in all of them.
         ProductDetailsAdapter mAdapter = new ProductDetailsAdapter(mContext, mImgList,9);
@@ -129,8 +140,12 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        // Returns mList.size(); mList must be non-null.
-        return mList.size() == 0 ? 0 : mList.size();
+        // One row per detail entry of every order; mList must be non-null.
+        int count = 0;
+        for (MeOrderBean.DataBean order : mList) {
+            count += order.getDetail().size();
+        }
+        return count;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -142,6 +157,7 @@ public class EvaluateAdapter extends RecyclerView.Adapter<EvaluateAdapter.ViewHo
         AppCompatEditText mPubEt;
         RecyclerView mRecyclerView;
         AppCompatCheckBox mPubAnonymous;
+        TextWatcher mWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

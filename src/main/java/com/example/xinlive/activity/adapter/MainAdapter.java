@@ -49,15 +49,15 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
 
         Glide.with(mContext).load(shopBean.getImage().isEmpty() ? "" : shopBean.getImage()).into(holder.mMainImg);
         holder.mMainTitle.setText(shopBean.getPd_name());
-        // Rank "0" or empty shows a share reward of 0 with the ordinary reward and price. Removing
-        // ".00" shortens whole amounts, e.g. "128.00" becomes "128", while "12.50" is left as is.
-        if(mNsRank.equals("0") || mNsRank.equals("")){
+        // Any rank but "1" ("0", empty or another) shows a share reward of 0 with the ordinary
+        // reward and price. Removing ".00" shortens whole amounts, e.g. "128.00" becomes "128",
+        // while "12.50" is left as is.
+        if(!mNsRank.equals("1")){
             holder.mMainFenxiang.setText(String.format("%s积分", "0"));
             holder.mMainJifen.setText(String.format("自购返%s积分", shopBean.getOrdinary_integral().replace(".00", "")));
             holder.mMainMoney.setText(String.format("¥ %s", shopBean.getOrdinary_price().replace(".00", "")));
         }else {
-            // Rank "1" uses the direct, member and membership values. Any other rank sets none of
-            // these three texts, so a recycled row keeps the previous row's values.
+            // Rank "1" uses the direct, member and membership values.
             if(mNsRank.equals("1")){
                 holder.mMainFenxiang.setText(String.format("%s积分", shopBean.getDirect_integral().replace(".00", "")));
                 holder.mMainJifen.setText(String.format("自购返%s积分", shopBean.getMember_integral().replace(".00", "")));

@@ -41,9 +41,11 @@ public class MyOrDerSonAdapter extends RecyclerView.Adapter<MyOrDerSonAdapter.Vi
         // Glide unchanged.
         Glide.with(mContext).load(dataBean.getPicture().isEmpty() ? "" : dataBean.getPicture()).into(holder.mOrderImg);
         holder.mOrderTitle.setText(dataBean.getShop_name());
-        // Ro_id 1 or 2 shows a yuan price with ".00" removed, so "99.00" shows "¥99". Ro_id 3
-        // shows the raw points price, so "50.00" stays "50.00".
+        // Ro_id 1 or 2 shows a yuan price with ".00" removed, so "99.00" shows "¥99", and clears
+        // the points icon a recycled row may carry. Ro_id 3 shows the raw points price, so
+        // "50.00" stays "50.00".
         if (dataBean.getRo_id() == 1 || dataBean.getRo_id() == 2) {
+            holder.mOrderMoney.setCompoundDrawables(null, null, null, null);
             holder.mOrderMoney.setText(String.format("¥%s", dataBean.getPrice().replace(".00", "")));
         } else if (dataBean.getRo_id() == 3) {
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.order_jifen);

@@ -41,9 +41,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         // getPicture must be non-null; an empty path still goes to Glide as "".
         Glide.with(mContext).load(dataBean.getPicture().isEmpty() ? "" : dataBean.getPicture()).into(holder.mOrderImg);
         holder.mOrderTitle.setText(dataBean.getShop_name());
-        // Ro_id 1 or 2 shows "¥99" for "99.00". Ro_id 3 shows the points icon and the raw price.
+        // Ro_id 1 or 2 shows "¥99" for "99.00", without the points icon a recycled row may carry.
+        // Ro_id 3 shows the points icon and the raw price.
         // Other values leave the recycled row's text.
         if (dataBean.getRo_id() == 1 || dataBean.getRo_id() == 2) {
+            holder.mOrderMoney.setCompoundDrawables(null, null, null, null);
             holder.mOrderMoney.setText(String.format("¥%s", dataBean.getPrice().replace(".00", "")));
         } else if (dataBean.getRo_id() == 3) {
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.order_jifen);

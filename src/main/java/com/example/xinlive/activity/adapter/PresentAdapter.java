@@ -31,7 +31,7 @@ public class PresentAdapter extends RecyclerView.Adapter<PresentAdapter.ViewHold
     private NoticeAdapter.OnClickitem mOnClickitem;
 
     /**
-     * us_rank 为 "0" 时显示普通价，为 "1" 时显示会员价
+     * us_rank 为 "1" 时显示会员价，其他（如 "0"）显示普通价
      */
     public PresentAdapter(PresentActivity presentActivity, List<PresentBean.DataBean.ShopBean> list, String us_rank) {
         mContext = presentActivity;
@@ -50,9 +50,8 @@ public class PresentAdapter extends RecyclerView.Adapter<PresentAdapter.ViewHold
         Glide.with(mContext).load(dataBean.getImage().isEmpty() ? "" : dataBean.getImage()).into(holder.mPresentImg);
         holder.mPresentTitle.setText(dataBean.getPd_name());
 
-        // us_rank must be non-null. Any value other than "0" or "1" leaves a recycled row's price
-        // text unchanged.
-        if (mUsRank.equals("0")) {
+        // us_rank must be non-null. Any value other than "1" shows the ordinary price.
+        if (!mUsRank.equals("1")) {
             // "300.00" shows "300积分兑换", while "300.50" keeps its decimals.
             holder.mPresentMoney.setText(String.format("%s积分兑换", dataBean.getOrdinary_price().replace(".00", "")));
         } else if (mUsRank.equals("1")) {

@@ -118,8 +118,10 @@ public class ProductDetailsAdapter extends RecyclerView.Adapter {
                         .priority(Priority.NORMAL)
                         .into(itemImage);
             } else {
-                // Image tiles show the delete button and hide the counter. A light gray
-                // placeholder fills the tile while the image loads.
+                // Image tiles show the delete button and hide the counter, and drop the click
+                // listener a recycled add tile left. A light gray placeholder fills the tile while
+                // the image loads.
+                getItemView().setOnClickListener(null);
                 itemDelete.setVisibility(View.VISIBLE);
                 text_num.setVisibility(View.GONE);
                 Glide.with(mContext)

@@ -52,9 +52,9 @@ public class StoreCategoryAdapter extends RecyclerView.Adapter<StoreCategoryAdap
         Glide.with(mContext).load(shopBean.getImage().isEmpty() ? "" : shopBean.getImage()).dontAnimate().into(holder.mMainImg);
         holder.mMainTitle.setText(shopBean.getPd_name());
 
-        // Rank "0" or an empty rank shows 0 sharing points, the ordinary self-purchase points and
-        // the ordinary price.
-        if (mNsRank.equals("0") || mNsRank.equals("")) {
+        // Any rank but "1" ("0", empty or another) shows 0 sharing points, the ordinary
+        // self-purchase points and the ordinary price.
+        if (!mNsRank.equals("1")) {
             holder.mMainFenxiang.setText(String.format("%s积分", "0"));
             holder.mMainJifen.setText(String.format("自购返%s积分",shopBean.getOrdinary_integral().replace(".00","")));
             holder.mMainMoney.setText(String.format( "¥ %s",shopBean.getOrdinary_price().replace(".00","")));

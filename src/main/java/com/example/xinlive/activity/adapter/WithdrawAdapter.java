@@ -59,7 +59,8 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.ViewHo
         holder.mWithdrawType.setText(recordBean.getNote());
 
         // Review states 0, 1 and 2 each pick a colour; other values keep the colour the view
-        // already has. Only state 2 makes the reason line visible.
+        // already has. Only state 2 makes the reason line visible; every other state hides it.
+        holder.mWithdrawDescribe.setVisibility(View.GONE);
         switch (recordBean.getTx_review()) {
             case 0:
                 holder.mWithdrawType.setTextColor(mContext.getResources().getColor(R.color.greye));
