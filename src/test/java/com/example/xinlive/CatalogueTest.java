@@ -85,6 +85,17 @@ public class CatalogueTest extends MallTest {
         RecyclerView memberGoods = member.findViewById(R.id.main_recyc);
         waitFor("the member's goods", () -> memberGoods.getAdapter() != null && memberGoods.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList("¥ 79", "10积分", "自购返15.80积分"), texts(row(memberGoods, 0), R.id.main_money, R.id.main_Fenxiang, R.id.main_Jifen));
+
+        // 其他等级：和服务器一样按普通价
+        server.users.get("13800000002").addProperty("us_rank", "2");
+        try {
+            login("13800000002", "123456");
+            RecyclerView otherGoods = launch(MainActivity.class, new Intent()).findViewById(R.id.main_recyc);
+            waitFor("the goods", () -> otherGoods.getAdapter() != null && otherGoods.getAdapter().getItemCount() > 0);
+            assertEquals(Arrays.asList("¥ 89", "0积分", "自购返8.90积分"), texts(row(otherGoods, 0), R.id.main_money, R.id.main_Fenxiang, R.id.main_Jifen));
+        } finally {
+            server.users.get("13800000002").addProperty("us_rank", "0");
+        }
     }
 
     @Test
