@@ -149,7 +149,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHo
                 // Unlike the plus and minus paths, priceTotal is passed here without rounding.
                 mOnShoppingClickItem.CheckBox(listBean.getPd_id(), listBean.getId(),priceTotal,numTotal,holder.shopp_item_check.isChecked());
 
-                if (holder.shopp_item_edit.getText().toString() !="1" ) {
+                if (!holder.shopp_item_edit.getText().toString().equals("1")) {
                     mOnShoppingClickItem.UpDateNum(listBean.getId(), holder.shopp_item_edit.getText().toString().trim());
                 }
             }
