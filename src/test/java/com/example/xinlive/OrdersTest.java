@@ -47,7 +47,10 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 import mallserver.Catalogue;
 import mallserver.Orders;
@@ -340,6 +343,9 @@ public class OrdersTest extends MallTest {
         Files.write(png.toPath(), Base64.getDecoder().decode(PNG));
         shadowOf(evaluate).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitFor("the photo", () -> photos.getAdapter().getItemCount() == 2);
+        // 加图格回收为图片格后，点图片不再打开选图
+        click(recycled(photos, 1, 0));
+        assertNull(shadowOf(evaluate).peekNextStartedActivityForResult());
 
         click(evaluate.findViewById(R.id.toolbar_menu));
         waitFor("the evaluation", evaluate::isFinishing);
@@ -354,7 +360,7 @@ public class OrdersTest extends MallTest {
     }
 
     @Test
-    public void evaluationOfSeveralGoodsNeedsEveryOneRated() {
+    public void eachGoodsOfAnOrderIsRatedInItsOwnRowAndNoneIsSentUnrated() {
         JsonObject user = newUser();
         addAddress("殷素素", false);
         addToCart("3");
@@ -378,10 +384,22 @@ public class OrdersTest extends MallTest {
         EvaluateActivity evaluate = launch(EvaluateActivity.class, new Intent().putExtra("MeorderId", order.get("orderid").getAsString()));
         RecyclerView items = evaluate.findViewById(R.id.evaluate_recyc);
         waitFor("the goods to rate", () -> items.getAdapter() != null);
+        assertEquals(Arrays.asList("东北长粒香大米 5kg", "鲜榨橙汁 1L×6瓶"), names(items, R.id.pub_name));
         ((RatingBar) row(items, 0).findViewById(R.id.flow_score)).setRating(5f);
+        ((EditText) row(items, 0).findViewById(R.id.pub_et)).setText("米很香");
+        // 第二件未评分：不提交
         click(evaluate.findViewById(R.id.toolbar_menu));
         assertEquals("请评分在提交评价", toast());
         assertFalse(evaluate.isFinishing());
+        ((RatingBar) row(items, 1).findViewById(R.id.flow_score)).setRating(3f);
+        // 滚动后第一行的视图换给第二件：评语只写进第二件，图片间距不叠加
+        View reused = recycled(items, 0, 1);
+        assertEquals(1, ((RecyclerView) reused.findViewById(R.id.recycler_view)).getItemDecorationCount());
+        ((EditText) reused.findViewById(R.id.pub_et)).setText("橙汁很甜");
+        click(evaluate.findViewById(R.id.toolbar_menu));
+        waitFor("the evaluation", evaluate::isFinishing);
+        assertEquals(Arrays.asList("5.0", "米很香"), lastComment("3", "star", "note"));
+        assertEquals(Arrays.asList("3.0", "橙汁很甜"), lastComment("6", "star", "note"));
     }
 
     @Test
@@ -586,6 +604,16 @@ public class OrdersTest extends MallTest {
             }
         }
         throw new AssertionError("no tab " + key);
+    }
+
+    /** The fields of the product's latest review. */
+    private static List<String> lastComment(String id, String... keys) {
+        JsonArray comments = Catalogue.product(id).getAsJsonArray("comment");
+        List<String> out = new ArrayList<>();
+        for (String key : keys) {
+            out.add(comments.get(comments.size() - 1).getAsJsonObject().get(key).getAsString());
+        }
+        return out;
     }
 
     private static View popup() {
