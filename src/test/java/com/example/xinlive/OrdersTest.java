@@ -339,7 +339,7 @@ public class OrdersTest extends MallTest {
         waitFor("the device picker", () -> shadowOf(evaluate).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult picker = shadowOf(evaluate).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rice.png");
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rice.jpeg");
         Files.write(png.toPath(), Base64.getDecoder().decode(PNG));
         shadowOf(evaluate).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         waitFor("the photo", () -> photos.getAdapter().getItemCount() == 2);
@@ -356,7 +356,7 @@ public class OrdersTest extends MallTest {
         assertEquals("4.0", comment.get("star").getAsString());
         assertEquals("1", comment.get("anonymous").getAsString());
         assertEquals("米很香", comment.get("note").getAsString());
-        assertTrue(comment.getAsJsonArray("image").get(0).getAsString().matches("uploads/comment/\\d+\\.png"));
+        assertTrue(comment.getAsJsonArray("image").get(0).getAsString().matches("uploads/comment/\\d+\\.jpeg"));
     }
 
     @Test

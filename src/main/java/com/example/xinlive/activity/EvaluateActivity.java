@@ -249,9 +249,9 @@ public class EvaluateActivity extends BaseActivity {
                                     // This runs once for each selected file, so the size checks
                                     // below are made again for every image.
                                     String path = file.getAbsolutePath();
-                                    // The last three characters of the path become the data URI
-                                    // subtype, for example "/x/a.jpg" gives "jpg".
-                                    String substring = path.substring(path.length() - 3);
+                                    // The extension after the last dot becomes the data URI
+                                    // subtype, for example "/x/a.jpg" gives "jpg", "/x/a.jpeg" "jpeg".
+                                    String substring = path.substring(path.lastIndexOf('.') + 1);
                                     String base_str = imageToBase64(path);
                                     // A size of 10 means nine images plus the marker. Inserting at
                                     // size - 1 keeps the marker last, so [addSelect] becomes [img,

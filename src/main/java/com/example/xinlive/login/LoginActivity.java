@@ -106,6 +106,7 @@ public class LoginActivity extends BaseActivity {
                     mLoginCodeEnter.setVisibility(View.GONE);
                     mLoginEtPhone.setHint("请输入账号");
                     mLoginEtPhone.setInputType(InputType.TYPE_CLASS_TEXT);
+                    mLoginEtPhone.setFilters(new InputFilter[0]);
                     mLoginImg.setImageDrawable(getDrawable(R.mipmap.login_account));
                     mTextPasw.setCompoundDrawables(null, null, null, mBottom);
                     mMessage.setCompoundDrawables(null, null, null, null);
