@@ -170,7 +170,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     public void showAddFragment() {
         mNavButton.setSelectedItemId(mNavButton.getMenu().getItem(1).getItemId());
-        getSupportFragmentManager().beginTransaction().show(sortFragment).commit();
+        // A member's second tab holds the team instead, and sortFragment may not exist then
+        if (sortFragment != null) {
+            getSupportFragmentManager().beginTransaction().show(sortFragment).commit();
+        }
     }
 
     @Override
@@ -199,7 +202,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     }
                 } else {
                     initData();
-                    if (status.equals("0") || status == null) {
+                    if (status == null || status.equals("0")) {
                         white();
                         if (sortFragment == null) {
                             sortFragment = new SortFragment();

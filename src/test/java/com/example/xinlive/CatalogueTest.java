@@ -3,6 +3,7 @@ package com.example.xinlive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,9 +73,11 @@ public class CatalogueTest extends MallTest {
             assertNull(opened(main, opens[i]).getStringExtra("cate_id"));
         }
 
-        // 加载更多后离开再回来：从第一页重新加载
+        // 加载更多接在已显示的行后面，不重建它们；离开再回来：从第一页重新加载
+        View shown = row(goods, 0);
         ((SmartRefreshLayout) main.findViewById(R.id.main_smart)).autoLoadMore();
         waitFor("the second page", () -> goods.getAdapter().getItemCount() == 16);
+        assertSame(shown, row(goods, 0));
         home.pause().resume().postResume();
         waitFor("the first page again", () -> goods.getAdapter().getItemCount() == 10);
         assertEquals("每日坚果混合装 750g", text(row(goods, 0), R.id.main_title));
@@ -141,9 +144,11 @@ public class CatalogueTest extends MallTest {
         RecyclerView list = main.findViewById(R.id.sort_Recyc);
         waitFor("the member goods", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals(Arrays.asList("家庭粮油会员礼包", "¥ 399购买开通会员"), texts(row(list, 0), R.id.main_title, R.id.main_money));
+        View shown = row(list, 0);
         ((SmartRefreshLayout) main.findViewById(R.id.sort_Smart)).autoLoadMore();
         waitFor("the empty next page", () -> "没有更多数据了".equals(toast()));
         assertEquals(4, list.getAdapter().getItemCount());
+        assertSame(shown, row(list, 0));
 
         click(row(list, 2));
         CommodityActivity pack = next(main, CommodityActivity.class);

@@ -40,11 +40,13 @@ import com.example.xinlive.activity.ShoppingActivity;
 import com.example.xinlive.activity.SiteActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.List;
 
 import mallserver.Catalogue;
 import mallserver.Orders;
@@ -132,6 +134,74 @@ public class OrdersTest extends MallTest {
         click(row(cartRows(one, 1), 0).findViewById(R.id.shopp_item_subtract));
         assertEquals("宝贝不能在减了", toast());
         assertEquals("1", text(row(one.findViewById(R.id.shopping_Recyc), 0), R.id.shopp_item_edit));
+    }
+
+    @Test
+    public void cartReloadsStartWithNothingSelected() {
+        newUser();
+        addToCart("3");
+        addToCart("6");
+        ShoppingActivity cart = launch(ShoppingActivity.class, new Intent());
+        RecyclerView rows = cartRows(cart, 2);
+        SmartRefreshLayout pull = cart.findViewById(R.id.shopping_Smart);
+        // 选一行后下拉刷新（其间又加了一件）：行都未选，也没有可结算的
+        click(row(rows, 0).findViewById(R.id.shopp_item_check));
+        addToCart("9");
+        waitFor("a pull", pull::autoRefresh);
+        waitFor("the refreshed cart", () -> rows.getAdapter().getItemCount() == 3 && !checked(rows, 0));
+        click(cart.findViewById(R.id.shopp_settle));
+        assertEquals("请选择要结算的商品", toast());
+
+        // 上拉同样重新加载：合计归零，再选一行只算这一行
+        click(row(rows, 1).findViewById(R.id.shopp_item_check));
+        waitFor("a pull", pull::autoLoadMore);
+        waitFor("the reloaded cart", () -> rows.getAdapter().getItemCount() == 3 && !checked(rows, 1));
+        assertEquals("结算(0)", text(cart, R.id.shopp_settle));
+        click(row(rows, 0).findViewById(R.id.shopp_item_check));
+        assertEquals("¥69.0", text(cart, R.id.shopp_price));
+
+        // 删掉选中的一行后，没有选中的商品可收藏
+        click(cart.findViewById(R.id.toolbar_menu));
+        click(cart.findViewById(R.id.shopp_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle));
+        waitFor("the delete", () -> text(cart, R.id.shopping_num).equals("购物车数量（2）"));
+        click(cart.findViewById(R.id.shopp_collect));
+        assertEquals("请选择商品", toast());
+    }
+
+    @Test
+    public void twoRowsOfOneProductAreCollectedAndARefusedCountShowsTheServersCart() {
+        JsonObject user = newUser();
+        CommodityActivity nuts = launch(CommodityActivity.class, new Intent().putExtra("CommodityActivity", "1").putExtra("level", 1));
+        waitFor("the product", () -> !text(nuts, R.id.commodity_title).isEmpty());
+        for (int spec = 0; spec < 2; spec++) {
+            click(nuts.findViewById(R.id.btn_add_shopping));
+            View pop = popup();
+            click(row(pop.findViewById(R.id.pop_Recyc), spec));
+            ShadowToast.reset();
+            click(pop.findViewById(R.id.pop_btn_add));
+            waitFor("the cart", () -> "已加入购物车".equals(toast()));
+        }
+        // 同一商品的两个规格都选上：收藏的是这件商品
+        ShoppingActivity cart = launch(ShoppingActivity.class, new Intent());
+        RecyclerView rows = cartRows(cart, 2);
+        click(row(rows, 0).findViewById(R.id.shopp_item_check));
+        click(row(rows, 1).findViewById(R.id.shopp_item_check));
+        click(cart.findViewById(R.id.toolbar_menu));
+        click(cart.findViewById(R.id.shopp_collect));
+        waitFor("the favourite", () -> "收藏成功".equals(toast()));
+        assertEquals("[\"1\"]", user.get("collection").toString());
+
+        // 另一处删了第一行，这里再加它的数量：服务器不认，说明原因并显示服务器上的购物车
+        ShoppingActivity other = launch(ShoppingActivity.class, new Intent());
+        click(row(cartRows(other, 2), 0).findViewById(R.id.shopp_item_check));
+        click(other.findViewById(R.id.toolbar_menu));
+        click(other.findViewById(R.id.shopp_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle));
+        waitFor("the delete", () -> "删除成功".equals(toast()));
+        click(row(cartRows(cart, 2), 0).findViewById(R.id.shopp_item_add));
+        waitFor("the refusal", () -> "购物车里没有这件商品".equals(toast()));
+        cartRows(cart, 1);
     }
 
     @Test
@@ -394,6 +464,36 @@ public class OrdersTest extends MallTest {
     }
 
     @Test
+    public void orderListLoadsMoreAndReloadsFromTheFirstPage() {
+        JsonObject user = newUser();
+        addAddress("杨过", false);
+        View pay = payPopup(buyNow("3", "301", "1", "立即购买").get());
+        click(pay.findViewById(R.id.pay_wechat));
+        click(pay.findViewById(R.id.pop_btn));
+        waitFor("the unpaid order", () -> !Orders.orders(user).isEmpty());
+        List<JsonObject> orders = Orders.orders(user);
+        for (int i = 1; i < 12; i++) {
+            JsonObject copy = orders.get(0).deepCopy();
+            copy.addProperty("id", "9" + i);
+            copy.addProperty("orderid", orders.get(0).get("orderid").getAsString() + i);
+            orders.add(copy);
+        }
+        // 12 单：第一页 10 单，加载更多再 2 单
+        ActivityController<MyOrderActivity> mine = open(MyOrderActivity.class, new Intent());
+        RecyclerView list = orderTab(mine.get(), "全部", 10);
+        SmartRefreshLayout pull = (SmartRefreshLayout) list.getParent();
+        waitFor("a pull", pull::autoLoadMore);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 12);
+        // 下拉刷新、离开再回来：都从第一页重新加载
+        waitFor("a pull", pull::autoRefresh);
+        waitFor("the first page again", () -> list.getAdapter().getItemCount() == 10);
+        waitFor("a pull", pull::autoLoadMore);
+        waitFor("the second page again", () -> list.getAdapter().getItemCount() == 12);
+        mine.pause().resume();
+        waitFor("the first page on coming back", () -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
     public void addressListAddsEditsSetsDefaultAndDeletesWithChecksInOrder() {
         newUser();
         ActivityController<SiteActivity> sites = open(SiteActivity.class, new Intent().putExtra("Add_Site", ""));
@@ -515,6 +615,10 @@ public class OrdersTest extends MallTest {
         sites.pause().resume();
         waitFor(count + " addresses", () -> list.getAdapter() != shown && list.getAdapter().getItemCount() == count);
         return list;
+    }
+
+    private static boolean checked(RecyclerView rows, int position) {
+        return ((CheckBox) row(rows, position).findViewById(R.id.shopp_item_check)).isChecked();
     }
 
     private static RecyclerView cartRows(ShoppingActivity cart, int count) {

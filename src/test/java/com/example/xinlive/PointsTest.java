@@ -357,6 +357,25 @@ public class PointsTest extends MallTest {
     }
 
     @Test
+    public void joinMemberLeadsToTheSecondTabWhenItHoldsTheTeam() {
+        register("13900000033", "123456", "");
+        server.users.get("13900000033").addProperty("us_rank", "1");
+        login("13900000033", "123456");
+        // 服务器上已不是会员，存下的等级还是：第二个标签是团队，"我的"显示加入会员
+        server.users.get("13900000033").addProperty("us_rank", "0");
+        MainActivity main = tab(R.id.me);
+        waitFor("the profile", () -> text(main, R.id.me_name).contains("ID:"));
+        click(main.findViewById(R.id.me_join_member));
+        BottomNavigationView nav = main.findViewById(R.id.nav_button);
+        assertEquals(R.id.sort, nav.getSelectedItemId());
+        // 等级随之更新，再点加入会员到会员专区
+        idle(1500);
+        nav.setSelectedItemId(R.id.me);
+        click(main.findViewById(R.id.me_join_member));
+        waitFor("the member zone", () -> main.findViewById(R.id.sort_Recyc) != null && main.findViewById(R.id.sort_Recyc).isShown());
+    }
+
+    @Test
     public void inviteesOrderIsAPendingThenCreditedPromotionReward() {
         register("13900000033", "123456", "MALL01");
         login("13900000033", "123456");

@@ -185,6 +185,11 @@ public class MainFragment extends BaseFragment {
             mList.clear();
         }
         mList.addAll(shop);
+        // A later page only adds its rows to the list already shown
+        if (mPage > 1 && mMainRecyc.getAdapter() != null) {
+            mMainRecyc.getAdapter().notifyItemRangeInserted(mList.size() - shop.size(), shop.size());
+            return;
+        }
         mMainRecyc.setAnimation(null);
         mMainRecyc.setItemAnimator(null);
         mMainRecyc.setLayoutManager(new GridLayoutManager(getContext(), 2, RecyclerView.VERTICAL, false));

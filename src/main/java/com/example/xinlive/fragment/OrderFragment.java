@@ -98,7 +98,9 @@ public class OrderFragment extends BaseFragment {
         // API path plus this phone and password.
         us_phone = (String) sharedPreferencesHelper.getSharedPreference("us_phone", "");
         us_pass = (String) sharedPreferencesHelper.getSharedPreference("us_pass", "");
-        // Clearing here prevents the reload from stacking a second copy of the rows already shown.
+        // Clearing here prevents the reload from stacking a second copy of the rows already shown;
+        // the reload starts again from the first page.
+        page = 1;
         mList.clear();
         initData(type);
     }
@@ -121,8 +123,8 @@ public class OrderFragment extends BaseFragment {
                         // empty-view check below still runs.
                         if (orderListBean.getCode()==1){
                             // Results are appended, never replaced, so every caller that wants a
-                            // fresh list clears mList before calling initData; otherwise rows
-                            // would be duplicated.
+                            // fresh list sets page to 1 and clears mList before calling initData;
+                            // otherwise rows would be duplicated or earlier pages left out.
                             mList.addAll(orderListBean.getData().getOrder());
                             mMyOrDerAdapter.notifyDataSetChanged();
                         }
@@ -134,6 +136,10 @@ public class OrderFragment extends BaseFragment {
                     @Override
                     public void onFailure(String declare, String content) {
                         showShortToast(content);
+                        // A failed later page is asked for again by the next load-more.
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -158,6 +164,7 @@ public class OrderFragment extends BaseFragment {
         // the list.
         mOrderSmart.setEnableAutoLoadMore(false);
         mOrderSmart.setOnRefreshListener(refreshlayout -> {
+            page = 1;
             mList.clear();
             initData(type);
         });
@@ -261,6 +268,7 @@ public class OrderFragment extends BaseFragment {
                         // Reloads this tab before opening the review screen, so the list is
                         // refreshed when the user returns. The order id goes in the "MeorderId"
                         // extra.
+                        page = 1;
                         mList.clear();
                         initData(type);
                         startActivity(new Intent(mContext, EvaluateActivity.class).putExtra("MeorderId", Orderid));
@@ -285,6 +293,7 @@ public class OrderFragment extends BaseFragment {
                                 int code = jsonObject.getInt("code");
                                 if (code == 1) {
                                     showShortToast("订单删除成功");
+                                    page = 1;
                                     mList.clear();
                                     initData(type);
                                 } else {
@@ -324,6 +333,7 @@ public class OrderFragment extends BaseFragment {
                                 int code = jsonObject.getInt("code");
                                 if (code == 1) {
                                     showShortToast("订单取消成功");
+                                    page = 1;
                                     mList.clear();
                                     initData(type);
                                 } else {
@@ -362,6 +372,7 @@ public class OrderFragment extends BaseFragment {
                                 int code = jsonObject.getInt("code");
                                 if (code == 1) {
                                     showShortToast("收货成功");
+                                    page = 1;
                                     mList.clear();
                                     initData(type);
                                     // The result screen gets the success label and the order id

@@ -150,12 +150,15 @@ public class ShoppingFragment extends BaseFragment {
 
 
     /**
-     * Clears mList and then only starts the request. The callback uses mShoppingAdapter, which
-     * onResume creates in initRecycler right after this call. If code is not 1 or the request
-     * fails, the list stays empty.
+     * Clears mList and the selection in ids and pd_id (the reloaded rows come unchecked), and then
+     * only starts the request. The callback uses mShoppingAdapter, which onResume creates in
+     * initRecycler right after this call. If code is not 1 or the request fails, the list stays
+     * empty.
      */
     public void initData() {
         mList.clear();
+        ids.clear();
+        pd_id.clear();
         String token = GetTokenUtils.getToken("/index/cart/cardIndex", us_phone, us_pass);
         JApiImpl.with(this)
                 .post(token, "/index/cart/cardIndex", SimpleParams.create())
@@ -216,18 +219,18 @@ public class ShoppingFragment extends BaseFragment {
                 mNum1 = num;
                 mShoppPrice.setText(String.format("¥%s", mPrice + 0.00).replace(".00", ""));//合计
                 mShoppSettle.setText(String.format("结算(%s)", mNum1));//结算
-                // Adds the cart id when a row is checked and it is not yet listed. Otherwise the
-                // id is removed, which does nothing if it is absent.
+                // Adds the cart id when a row is checked and it is not yet listed, and removes it
+                // when the row is unchecked.
                 if (aa && !ids.contains(String.valueOf(id))) {
                     ids.add(String.valueOf(id));
-                } else
+                } else if (!aa)
                     ids.remove(String.valueOf(id));
                 mShoppAll.setChecked(ids.size() == mList.size());
 
                 //收藏用的商品id
                 if (aa && !pd_id.contains(String.valueOf(pdid))) {
                     pd_id.add(String.valueOf(pdid));
-                } else pd_id.remove(String.valueOf(pdid));
+                } else if (!aa) pd_id.remove(String.valueOf(pdid));
                 // This second setChecked overrides the one above, so the select-all box follows
                 // the count of pd_id, not ids.
                 mShoppAll.setChecked(pd_id.size() == mList.size());
@@ -305,9 +308,13 @@ public class ShoppingFragment extends BaseFragment {
                                     mNum += mList.get(i).getPd_num();
                                 }
                                 mShoppingNum.setText(String.format("购物车数量（%s）", mNum));
+                            } else {
+                                // The server kept the old quantity: say why and show the cart it has.
+                                showShortToast(json.optString("msg"));
+                                mShoppingSmart.autoRefresh();
                             }
                         } catch (JSONException e) {
-
+                            mShoppingSmart.autoRefresh();
                         }
 
 
@@ -320,7 +327,8 @@ public class ShoppingFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(String code, String reason) {
-
+                        showShortToast(reason);
+                        mShoppingSmart.autoRefresh();
                     }
                 });
 
@@ -348,7 +356,14 @@ public class ShoppingFragment extends BaseFragment {
             initData();
         });
         mShoppingSmart.setOnLoadMoreListener(refreshLayout -> {
+            // The list and selection were emptied, so the adapter and the totals follow at once.
             initData();
+            mPrice = 0d;
+            mNum1 = 0;
+            mShoppPrice.setText(String.format("¥%s", mPrice).replace(".00", ""));//合计
+            mShoppSettle.setText(String.format("结算(%s)", mNum1));//结算
+            mShoppingAdapter.notifyDataSetChanged();
+            mShoppingAdapter.updateNumAndPrice(mNum1, mPrice);
         });
     }
 

@@ -131,6 +131,11 @@ public class SortFragment extends BaseFragment {
     private void initRecycler(List<MainBean.DataBean.ShopBean> shop) {
         if (shop.size() == 0) showShortToast("没有更多数据了");
         mList.addAll(shop);
+        // A later page only adds its rows to the list already shown
+        if (mPage > 1 && mSortRecyc.getAdapter() != null) {
+            mSortRecyc.getAdapter().notifyItemRangeInserted(mList.size() - shop.size(), shop.size());
+            return;
+        }
         mSortRecyc.setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false));
         SortAdapter adapter = new SortAdapter(mContext, mList);
         mSortRecyc.setAdapter(adapter);
