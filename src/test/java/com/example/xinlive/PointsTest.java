@@ -358,11 +358,11 @@ public class PointsTest extends MallTest {
 
     @Test
     public void joinMemberLeadsToTheSecondTabWhenItHoldsTheTeam() {
-        register("13900000033", "123456", "");
-        server.users.get("13900000033").addProperty("us_rank", "1");
-        login("13900000033", "123456");
+        register("13900000044", "123456", "");
+        server.users.get("13900000044").addProperty("us_rank", "1");
+        login("13900000044", "123456");
         // 服务器上已不是会员，存下的等级还是：第二个标签是团队，"我的"显示加入会员
-        server.users.get("13900000033").addProperty("us_rank", "0");
+        server.users.get("13900000044").addProperty("us_rank", "0");
         MainActivity main = tab(R.id.me);
         waitFor("the profile", () -> text(main, R.id.me_name).contains("ID:"));
         click(main.findViewById(R.id.me_join_member));
