@@ -260,9 +260,16 @@ public class CatalogueTest extends MallTest {
         }
         try {
             PresentActivity gifts = launch(PresentActivity.class, new Intent());
-            keepsPlace(gifts.findViewById(R.id.present_recyc), gifts.findViewById(R.id.present_smart));
+            RecyclerView giftList = gifts.findViewById(R.id.present_recyc);
+            keepsPlace(giftList, gifts.findViewById(R.id.present_smart));
+            // 等着刷新的回答时滑动
+            scrollDuringRefresh(giftList, gifts.findViewById(R.id.present_smart));
+            waitFor("the first page again", () -> giftList.getAdapter().getItemCount() == 10);
             PresentSeekActivity seek = launch(PresentSeekActivity.class, new Intent().putExtra("PresentSeekActivity", 3));
-            keepsPlace(seek.findViewById(R.id.present_recycler), seek.findViewById(R.id.present_smart));
+            RecyclerView found = seek.findViewById(R.id.present_recycler);
+            keepsPlace(found, seek.findViewById(R.id.present_smart));
+            scrollDuringRefresh(found, seek.findViewById(R.id.present_smart));
+            waitFor("the first page again", () -> found.getAdapter().getItemCount() == 10);
         } finally {
             added.forEach(goods::remove);
         }

@@ -22,6 +22,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.elvirel.token.TokenProvider;
 import com.example.xinlive.login.LoginActivity;
 import com.example.xinlive.login.RegisterActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -189,6 +191,16 @@ public abstract class MallTest {
         RecyclerView.ViewHolder holder = list.getChildViewHolder(row(list, from));
         ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, to);
         return holder.itemView;
+    }
+
+    /** Pulls to refresh while the server holds its answer, and meanwhile scrolls the list down and back up as a user may. */
+    protected static void scrollDuringRefresh(RecyclerView list, SmartRefreshLayout pull) {
+        synchronized (server) {
+            waitFor("a pull", pull::autoRefresh);
+            waitFor("the refresh", () -> pull.getState() == RefreshState.Refreshing);
+            list.scrollBy(0, 3000);
+            list.scrollBy(0, -6000);
+        }
     }
 
     /** The text of the view with the id in each of the list's rows. */

@@ -559,6 +559,9 @@ public class OrdersTest extends MallTest {
         waitFor("the first page again", () -> list.getAdapter().getItemCount() == 10);
         waitFor("a pull", pull::autoLoadMore);
         waitFor("the second page again", () -> list.getAdapter().getItemCount() == 12);
+        // 下拉刷新还没回来时滑动
+        scrollDuringRefresh(list, pull);
+        waitFor("the first page after the pull", () -> list.getAdapter().getItemCount() == 10);
         mine.pause().resume();
         waitFor("the first page on coming back", () -> list.getAdapter().getItemCount() == 10);
     }

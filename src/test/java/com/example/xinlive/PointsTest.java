@@ -172,11 +172,15 @@ public class PointsTest extends MallTest {
         assertEquals(0, rows.getAdapter().getItemCount());
         account.addProperty("us_pass", "123456");
         waitFor("the refresh to close", () -> ((SmartRefreshLayout) detail.findViewById(R.id.integral_Smart)).getState() == RefreshState.None);
-        // 下拉刷新重新请求
+        // 下拉刷新重新请求；再刷新时等着回答滑动
         JsonArray ledger = account.getAsJsonArray("ledger");
-        ledger.add(ledger.get(0).deepCopy());
+        for (int i = 0; i < 10; i++) {
+            ledger.add(ledger.get(0).deepCopy());
+        }
         ((SmartRefreshLayout) detail.findViewById(R.id.integral_Smart)).autoRefresh();
-        waitFor("the refreshed records", () -> rows.getAdapter().getItemCount() == 6);
+        waitFor("the refreshed records", () -> rows.getAdapter().getItemCount() == 15);
+        scrollDuringRefresh(rows, detail.findViewById(R.id.integral_Smart));
+        waitFor("the records again", () -> rows.getAdapter().getItemCount() == 15);
         TabLayout tabs = detail.findViewById(R.id.integral_tab);
         tabs.getTabAt(2).select();
         waitFor("the spending tab", () -> rows.getAdapter().getItemCount() == 0);
@@ -513,6 +517,15 @@ public class PointsTest extends MallTest {
         smart.autoLoadMore();
         waitFor("last year's income again", () -> text(page, R.id.area_con_price).equals("40.00积分"));
         assertEquals(new SimpleDateFormat("yyyy年MM月").format(lastYear.getTime()), text(page, R.id.area_date));
+        // 等着刷新的回答时滑动
+        for (int i = 0; i < 10; i++) {
+            incomes.add(income.deepCopy());
+        }
+        waitFor("the load-more to close", () -> smart.getState() == RefreshState.None);
+        smart.autoRefresh();
+        waitFor("twelve incomes", () -> text(page, R.id.area_con_price).equals("240.00积分"));
+        scrollDuringRefresh(area.findViewById(R.id.area_recyc), smart);
+        waitFor("the incomes again", () -> ((RecyclerView) area.findViewById(R.id.area_recyc)).getAdapter().getItemCount() == 12);
     }
 
     @Test

@@ -121,11 +121,17 @@ public class AreaAgencyActivity extends BaseActivity {
         mAreaSmart.setOnRefreshListener(refreshLayout -> {
             // 刷新时
             mList.clear();
+            if (mAreaRecyc.getAdapter() != null) {
+                mAreaRecyc.getAdapter().notifyDataSetChanged();
+            }
             initDate(mAreaDate.getText().toString().trim());
         });
         mAreaSmart.setOnLoadMoreListener(refreshLayout -> {
             // 加载更多时
             mList.clear();
+            if (mAreaRecyc.getAdapter() != null) {
+                mAreaRecyc.getAdapter().notifyDataSetChanged();
+            }
             initDate(mAreaDate.getText().toString().trim());
         });
     }

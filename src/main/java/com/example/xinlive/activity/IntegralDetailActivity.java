@@ -177,6 +177,9 @@ public class IntegralDetailActivity extends BaseActivity {
             //下拉刷新
             mList.clear();
             mFormBean.clear();
+            if (mIntegralRecycl.getAdapter() != null) {
+                mIntegralRecycl.getAdapter().notifyDataSetChanged();
+            }
             if (mIntegral.equals("积分明细")) {
                 initIntegra(type);
             } else if (mIntegral.equals("推广订单")) {

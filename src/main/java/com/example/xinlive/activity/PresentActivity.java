@@ -205,6 +205,9 @@ public class PresentActivity extends BaseActivity {
             mPage = 1;
             bannerlist.clear();
             mShopBeans.clear();
+            if (mPresentRecyc.getAdapter() != null) {
+                mPresentRecyc.getAdapter().notifyDataSetChanged();
+            }
             initData();
         });
         //上拉加载

@@ -64,6 +64,9 @@ public class PresentSeekActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(mSeek)) {
                     mPage = 1;
                     mData.clear();
+                    if (mPresentRecycler.getAdapter() != null) {
+                        mPresentRecycler.getAdapter().notifyDataSetChanged();
+                    }
                     initData(present_seek, mSeek);
                     showShortToast("搜索成功");
                 } else {
@@ -83,6 +86,9 @@ public class PresentSeekActivity extends BaseActivity {
         mPresentSmart.setOnRefreshListener(refreshLayout -> {
             mPage = 1;
             mData.clear();
+            if (mPresentRecycler.getAdapter() != null) {
+                mPresentRecycler.getAdapter().notifyDataSetChanged();
+            }
             initData(present_seek, mSeek);
         });
         mPresentSmart.setOnLoadMoreListener(refreshLayout -> {

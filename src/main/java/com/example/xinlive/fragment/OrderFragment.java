@@ -109,6 +109,8 @@ public class OrderFragment extends BaseFragment {
      * 订单列表
      */
     private void initData(int type) {
+        // A reload may have just cleared mList, so the adapter is told before the answer comes.
+        mMyOrDerAdapter.notifyDataSetChanged();
         // The token is built per path, so it must use the same path string as the post call.
         String token = GetTokenUtils.getToken("/index/order/index", us_phone, us_pass);
         JApiImpl.with(this).post(token,"/index/order/index", SimpleParams.create()
