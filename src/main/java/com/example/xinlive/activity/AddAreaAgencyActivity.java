@@ -159,6 +159,8 @@ public class AddAreaAgencyActivity extends BaseActivity {
                                     JSONObject data = jsonObject.getJSONObject("data");
                                     wxpay(data, payCallback);
                                 }
+                            } else {
+                                showShortToast(jsonObject.optString("msg"));
                             }
                         } catch (JSONException e) {
                         }

@@ -236,10 +236,12 @@ public class AlipayWithdrawActivity extends BaseActivity {
                         try {
                             JSONObject object = new JSONObject(response);
                             // Code 1 means the request was accepted, pending review. The screen
-                            // then goes back; other codes leave it open.
+                            // then goes back; other codes show the server's message and leave it open.
                             if (object.optInt("code") == 1) {
                                 showShortToast("提现成功，待审核");
                                 onBackPressed();
+                            } else {
+                                showShortToast(object.optString("msg"));
                             }
 
                         } catch (JSONException e) {
