@@ -121,22 +121,21 @@ public class AreaAgencyActivity extends BaseActivity {
         mAreaSmart.setOnRefreshListener(refreshLayout -> {
             // 刷新时
             mList.clear();
-            if (mAreaRecyc.getAdapter() != null) {
-                mAreaRecyc.getAdapter().notifyDataSetChanged();
-            }
             initDate(mAreaDate.getText().toString().trim());
         });
         mAreaSmart.setOnLoadMoreListener(refreshLayout -> {
             // 加载更多时
             mList.clear();
-            if (mAreaRecyc.getAdapter() != null) {
-                mAreaRecyc.getAdapter().notifyDataSetChanged();
-            }
             initDate(mAreaDate.getText().toString().trim());
         });
     }
 
     private void initDate(String currentDate) {
+        // A pull or load-more may have just cleared mList, so the adapter is told before the
+        // answer comes.
+        if (mAreaRecyc.getAdapter() != null) {
+            mAreaRecyc.getAdapter().notifyDataSetChanged();
+        }
         //获取token
         String token = GetTokenUtils.getToken("/index/user/agent_points", us_phone, us_pass);
         //创建链式请求

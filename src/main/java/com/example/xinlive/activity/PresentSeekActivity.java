@@ -64,9 +64,6 @@ public class PresentSeekActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(mSeek)) {
                     mPage = 1;
                     mData.clear();
-                    if (mPresentRecycler.getAdapter() != null) {
-                        mPresentRecycler.getAdapter().notifyDataSetChanged();
-                    }
                     initData(present_seek, mSeek);
                     showShortToast("搜索成功");
                 } else {
@@ -86,9 +83,6 @@ public class PresentSeekActivity extends BaseActivity {
         mPresentSmart.setOnRefreshListener(refreshLayout -> {
             mPage = 1;
             mData.clear();
-            if (mPresentRecycler.getAdapter() != null) {
-                mPresentRecycler.getAdapter().notifyDataSetChanged();
-            }
             initData(present_seek, mSeek);
         });
         mPresentSmart.setOnLoadMoreListener(refreshLayout -> {
@@ -98,6 +92,11 @@ public class PresentSeekActivity extends BaseActivity {
     }
 
     private void initData(int present_seek, String mSeek) {
+        // A new search or a pull may have just cleared mData, so the adapter is told before the
+        // answer comes.
+        if (mPresentRecycler.getAdapter() != null) {
+            mPresentRecycler.getAdapter().notifyDataSetChanged();
+        }
         JApiImpl.with(this).post("/index/index/region",
                 SimpleParams.create()
                         .putP("type", present_seek)//类型ID

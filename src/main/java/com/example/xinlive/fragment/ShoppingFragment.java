@@ -31,6 +31,7 @@ import com.example.xinlive.base.BaseFragment;
 import com.example.xinlive.base.utils.DiyDialog;
 import com.example.xinlive.bean.ShoppBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -341,7 +342,7 @@ public class ShoppingFragment extends BaseFragment {
         // first.
         mShoppingSmart.setEnableLoadMore(true);
         mShoppingSmart.setEnableAutoLoadMore(false);
-        mShoppingSmart.setOnRefreshListener(refreshLayout -> {
+        OnRefreshListener reload = refreshLayout -> {
             // The totals are reset before the reload so the labels never show a price for rows
             // that are gone.
             mList.clear();
@@ -354,17 +355,10 @@ public class ShoppingFragment extends BaseFragment {
             mShoppingAdapter.notifyDataSetChanged();
             mShoppingAdapter.updateNumAndPrice(mNum1, mPrice);
             initData();
-        });
-        mShoppingSmart.setOnLoadMoreListener(refreshLayout -> {
-            // The list and selection were emptied, so the adapter and the totals follow at once.
-            initData();
-            mPrice = 0d;
-            mNum1 = 0;
-            mShoppPrice.setText(String.format("¥%s", mPrice).replace(".00", ""));//合计
-            mShoppSettle.setText(String.format("结算(%s)", mNum1));//结算
-            mShoppingAdapter.notifyDataSetChanged();
-            mShoppingAdapter.updateNumAndPrice(mNum1, mPrice);
-        });
+        };
+        mShoppingSmart.setOnRefreshListener(reload);
+        // Load-more reloads the cart as a pull does, so the adapter and the totals follow at once.
+        mShoppingSmart.setOnLoadMoreListener(reload::onRefresh);
     }
 
     /**
