@@ -24,12 +24,12 @@ import java.util.List;
 public class AccomAdapter extends RecyclerView.Adapter<AccomAdapter.ViewHolder> {
     private Context mContext;
     private List<AccomBean.DataBean> mList;
-    private String mNsRank;
+    private String mUsRank;
 
     public AccomAdapter(FragmentActivity activity, List<AccomBean.DataBean> shop, String us_rank) {
         this.mContext = activity;
         this.mList = shop;
-        this.mNsRank = us_rank;
+        this.mUsRank = us_rank;
     }
 
     @NonNull
@@ -47,14 +47,14 @@ public class AccomAdapter extends RecyclerView.Adapter<AccomAdapter.ViewHolder> 
         holder.mMainTitle.setText(shopBean.getPd_name());
 
         // Every rank sets the three text fields. A null rank throws here.
-        if (!mNsRank.equals("1")) {
+        if (!mUsRank.equals("1")) {
             // Any rank but "1" always shows 0 sharing points and uses the ordinary points and price.
             holder.mMainFenxiang.setText(String.format("%s积分", "0"));
             // replace strips every ".00", so "12.00" shows as "12" and "12.50" stays "12.50".
             holder.mMainJifen.setText(String.format("自购返%s积分", shopBean.getOrdinary_integral().replace(".00", "")));
             holder.mMainMoney.setText(String.format("¥ %s", shopBean.getOrdinary_price().replace(".00", "")));
 
-        } else if (mNsRank.equals("1")) {
+        } else if (mUsRank.equals("1")) {
             // Rank "1" uses the direct points, member points and membership price.
             holder.mMainFenxiang.setText(String.format("%s积分", shopBean.getDirect_integral().replace(".00", "")));
             holder.mMainJifen.setText(String.format("自购返%s积分", shopBean.getMember_integral().replace(".00", "")));

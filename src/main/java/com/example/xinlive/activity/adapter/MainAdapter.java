@@ -27,14 +27,14 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
     /**
      * Compared with equals on every bind, so it must be non-null.
      */
-    private String mNsRank;
+    private String mUsRank;
 
     private NoticeAdapter.OnClickitem mOnClickitem;
 
     public MainAdapter(Activity context, List<MainBean.DataBean.ShopBean> shop, String us_rank) {
         this.mContext = context;
         this.mList = shop;
-        this.mNsRank = us_rank;
+        this.mUsRank = us_rank;
     }
 
     @NonNull
@@ -52,13 +52,13 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.ViewHolder> {
         // Any rank but "1" ("0", empty or another) shows a share reward of 0 with the ordinary
         // reward and price. Removing ".00" shortens whole amounts, e.g. "128.00" becomes "128",
         // while "12.50" is left as is.
-        if(!mNsRank.equals("1")){
+        if(!mUsRank.equals("1")){
             holder.mMainFenxiang.setText(String.format("%s积分", "0"));
             holder.mMainJifen.setText(String.format("自购返%s积分", shopBean.getOrdinary_integral().replace(".00", "")));
             holder.mMainMoney.setText(String.format("¥ %s", shopBean.getOrdinary_price().replace(".00", "")));
         }else {
             // Rank "1" uses the direct, member and membership values.
-            if(mNsRank.equals("1")){
+            if(mUsRank.equals("1")){
                 holder.mMainFenxiang.setText(String.format("%s积分", shopBean.getDirect_integral().replace(".00", "")));
                 holder.mMainJifen.setText(String.format("自购返%s积分", shopBean.getMember_integral().replace(".00", "")));
                 holder.mMainMoney.setText(String.format("¥ %s", shopBean.getMembership_price().replace(".00", "")));

@@ -26,7 +26,7 @@ public class StoreCategoryAdapter extends RecyclerView.Adapter<StoreCategoryAdap
     private Context mContext;
     private List<StoreCategoryBean.DataBean.ShopBean> mList;
     private OnClickitem mOnClickitem;
-    private String mNsRank;
+    private String mUsRank;
 
 
     /**
@@ -35,7 +35,7 @@ public class StoreCategoryAdapter extends RecyclerView.Adapter<StoreCategoryAdap
     public StoreCategoryAdapter(FragmentActivity context, List<StoreCategoryBean.DataBean.ShopBean> shop, String us_rank) {
         this.mContext = context;
         mList = shop;
-        mNsRank = us_rank;
+        mUsRank = us_rank;
 
     }
 
@@ -54,12 +54,12 @@ public class StoreCategoryAdapter extends RecyclerView.Adapter<StoreCategoryAdap
 
         // Any rank but "1" ("0", empty or another) shows 0 sharing points, the ordinary
         // self-purchase points and the ordinary price.
-        if (!mNsRank.equals("1")) {
+        if (!mUsRank.equals("1")) {
             holder.mMainFenxiang.setText(String.format("%s积分", "0"));
             holder.mMainJifen.setText(String.format("自购返%s积分",shopBean.getOrdinary_integral().replace(".00","")));
             holder.mMainMoney.setText(String.format( "¥ %s",shopBean.getOrdinary_price().replace(".00","")));
 
-        } else if (mNsRank.equals("1")) {
+        } else if (mUsRank.equals("1")) {
             // Rank "1" shows the direct sharing points, the member self-purchase points and the
             // membership price. "20.00" shows as "20积分".
             holder.mMainFenxiang.setText(String.format("%s积分",shopBean.getDirect_integral().replace(".00","")));
