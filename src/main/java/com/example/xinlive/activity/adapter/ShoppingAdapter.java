@@ -204,7 +204,7 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHo
     public interface OnShoppingClickItem {
         void CheckBox(String ChooseId, String DetailsId, double priceTotal, int numTotal, boolean CheckStute);
 
-        void DetailsItem(String cart_id);
+        void DetailsItem(String pdId);
 
         void ShoppingSubtract(String id,double priceTotal, int numTotal);
 
