@@ -93,7 +93,7 @@ public class MeOrderDetailsActivity extends BaseActivity {
     @BindView(R.id.confirm_btn_del)
     AppCompatButton mConfirmBtnDel;
     @BindView(R.id.details_finish)
-    AppCompatTextView mOrderRecycler;
+    AppCompatTextView mDetailsFinish;
     @BindView(R.id.confirm_img_vis)
     AppCompatImageView mConfirmImgVis;
     @BindView(R.id.confirm_select_site)

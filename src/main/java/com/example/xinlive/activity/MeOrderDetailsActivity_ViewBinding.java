@@ -42,11 +42,11 @@ public class MeOrderDetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The view with id details_finish is stored in the field mOrderRecycler as an
+    // The view with id details_finish is stored in the field mDetailsFinish as an
     // AppCompatTextView. Renaming either the id or the field means changing both the annotation
     // and these lines.
-    view = Utils.findRequiredView(source, R.id.details_finish, "field 'mOrderRecycler' and method 'onClick'");
-    target.mOrderRecycler = Utils.castView(view, R.id.details_finish, "field 'mOrderRecycler'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.details_finish, "field 'mDetailsFinish' and method 'onClick'");
+    target.mDetailsFinish = Utils.castView(view, R.id.details_finish, "field 'mDetailsFinish'", AppCompatTextView.class);
     detailsFinishView = view;
     // All four clickable views (details_finish, details_site, confirm_btn_del, confirm_btn) go to
     // the same target.onClick, which switches on the view id. Each is debounced against rapid
@@ -119,7 +119,7 @@ public class MeOrderDetailsActivity_ViewBinding implements Unbinder {
 
     // After unbind every bound field is null. Any later code in the activity that touches them
     // will throw a NullPointerException.
-    target.mOrderRecycler = null;
+    target.mDetailsFinish = null;
     target.mDetailsImage = null;
     target.mDetailsState = null;
     target.mTimOfPayment = null;
