@@ -176,21 +176,21 @@ public class AmendActivity extends BaseActivity {
                 });
     }
 
-    private void countdownformer(TextView registerNewGetCode, TextView mRegisterFormerGetCode, String normalShow) {
-        registerNewGetCode.setEnabled(false);
+    private void countdownformer(TextView clickView, TextView showView, String normalShow) {
+        clickView.setEnabled(false);
         if (null != mCountDownTimerformer) {
             mCountDownTimerformer.cancel();
         }
         mCountDownTimerformer = new CountDownTimer(120000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                mRegisterFormerGetCode.setText(String.format(Locale.getDefault(), "%dS", millisUntilFinished / 1000));
+                showView.setText(String.format(Locale.getDefault(), "%dS", millisUntilFinished / 1000));
             }
 
             @Override
             public void onFinish() {
-                registerNewGetCode.setEnabled(true);
-                mRegisterFormerGetCode.setText(TextUtils.isEmpty(normalShow) ? "获取验证码" : normalShow);
+                clickView.setEnabled(true);
+                showView.setText(TextUtils.isEmpty(normalShow) ? "获取验证码" : normalShow);
             }
         };
         mCountDownTimerformer.start();
@@ -198,7 +198,7 @@ public class AmendActivity extends BaseActivity {
 
 
     @Override
-    protected void countdown(View view, TextView mRegisterFormerGetCode, String normalShow) {
+    protected void countdown(View view, TextView showView, String normalShow) {
         view.setEnabled(false);
         if (null != mCountDownTimer) {
             mCountDownTimer.cancel();
@@ -206,13 +206,13 @@ public class AmendActivity extends BaseActivity {
         mCountDownTimer = new CountDownTimer(120000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                mRegisterFormerGetCode.setText(String.format(Locale.getDefault(), "%dS", millisUntilFinished / 1000));
+                showView.setText(String.format(Locale.getDefault(), "%dS", millisUntilFinished / 1000));
             }
 
             @Override
             public void onFinish() {
                 view.setEnabled(true);
-                mRegisterFormerGetCode.setText(TextUtils.isEmpty(normalShow) ? "获取验证码" : normalShow);
+                showView.setText(TextUtils.isEmpty(normalShow) ? "获取验证码" : normalShow);
             }
         };
         mCountDownTimer.start();
