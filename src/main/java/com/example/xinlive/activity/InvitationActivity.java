@@ -257,12 +257,12 @@ public class InvitationActivity extends BaseActivity {
         });
     }
 
-    private void sharePicture(Bitmap bitmaps, int i) {
-        WXImageObject imgObj = new WXImageObject(bitmaps);
+    private void sharePicture(Bitmap bitmap, int scene) {
+        WXImageObject imgObj = new WXImageObject(bitmap);
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgObj;
         //缩略图
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmaps, THUMB_SIZE, THUMB_SIZE, true);
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
         msg.thumbData = bmpToByteArray(thumbBmp);
         //构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -270,7 +270,7 @@ public class InvitationActivity extends BaseActivity {
         // each request gets a distinct id.
         req.transaction = buildTransaction("imgshareappdata");
         req.message = msg;
-        req.scene = i;
+        req.scene = scene;
         //调用api接口，发送数据到微信
         mMWxApi.sendReq(req);
     }

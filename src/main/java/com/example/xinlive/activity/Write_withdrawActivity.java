@@ -262,16 +262,16 @@ public class Write_withdrawActivity extends BaseActivity {
 
                                     @Override
                                     public void onSuccess(File file) {
-                                        String mC = file.getAbsolutePath();
+                                        String path = file.getAbsolutePath();
                                         // Holds the extension of the compressed file's path, used
                                         // as the image subtype in the upload. For example,
                                         // ".../a.jpg" gives "jpg".
-                                        mSubstring = mC.substring(mC.lastIndexOf('.') + 1);
+                                        mSubstring = path.substring(path.lastIndexOf('.') + 1);
                                         // mPath stays null if the file cannot be read, while
                                         // mSubstring is still set.
-                                        mPath = imageToBase64(mC);
-                                        Log.e("onActivityResult", "" + mC);
-                                        Glide.with(mActivity).load(mC).into(mWriteImg);
+                                        mPath = imageToBase64(path);
+                                        Log.e("onActivityResult", "" + path);
+                                        Glide.with(mActivity).load(path).into(mWriteImg);
                                     }
 
                                     @Override
@@ -301,11 +301,11 @@ public class Write_withdrawActivity extends BaseActivity {
 
                                         @Override
                                         public void onSuccess(File file) {
-                                            String mC = file.getAbsolutePath();
-                                            mWechatSubstring = mC.substring(mC.lastIndexOf('.') + 1);
-                                            mWechatPath = imageToBase64(mC);
-                                            Log.e("onActivityResult", "" + mC);
-                                            Glide.with(mActivity).load(mC).into(mWechatImg);
+                                            String path = file.getAbsolutePath();
+                                            mWechatSubstring = path.substring(path.lastIndexOf('.') + 1);
+                                            mWechatPath = imageToBase64(path);
+                                            Log.e("onActivityResult", "" + path);
+                                            Glide.with(mActivity).load(path).into(mWechatImg);
                                         }
 
                                         @Override
