@@ -165,9 +165,9 @@ public class CommodityActivity extends BaseActivity {
         }
         mUs_rank= (String) sharedPreferencesHelper.getSharedPreference("us_rank","");
         initData(mId,mUs_rank,user_id);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //混合内容兼容模式
-            mWebViewDetail.getSettings().setMixedContentMode(2);
+            mWebViewDetail.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
     }

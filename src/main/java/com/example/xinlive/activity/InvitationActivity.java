@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.view.View;
@@ -127,9 +128,9 @@ public class InvitationActivity extends BaseActivity {
                                     ImageView userQRCode = view.findViewById(R.id.userQRCode);
                                     TextView invitationCodeTv = view.findViewById(R.id.invitationCodeTv);
                                     ImageLoadEngine.loadImage(mActivity,
-                                            new ColorDrawable(0),
-                                            new ColorDrawable(0),
-                                            new ColorDrawable(0),
+                                            new ColorDrawable(Color.TRANSPARENT),
+                                            new ColorDrawable(Color.TRANSPARENT),
+                                            new ColorDrawable(Color.TRANSPARENT),
                                             ivPath, banner.getXBannerUrl(),
                                             new Transformation[]{new RoundTransformation(mActivity, 0)});
                                     // The QR code encodes the invite link with the referral code,

@@ -3,6 +3,7 @@ package com.example.xinlive.activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
@@ -331,11 +332,11 @@ public class OrderBuyActivity extends BaseActivity {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.popup_payorder, null, false);
 
         if (mPopupWindow == null || mDeductionBeans.size() == 0) {
-            mPopupWindow = new PopupWindow(v, -1, -1, true);//PopupWindow设置宽高
+            mPopupWindow = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);//PopupWindow设置宽高
             mPopupWindow.setClippingEnabled(false);
             mPopupWindow.showAsDropDown(mConfirmBtn);
         } else {
-            mPopupWindow= new PopupWindow(v, -1, -1, true);
+            mPopupWindow= new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             mPopupWindow.showAsDropDown(mConfirmBtn);
         }
 
@@ -518,7 +519,7 @@ public class OrderBuyActivity extends BaseActivity {
         View v = LayoutInflater.from(mActivity).inflate(R.layout.popup_method, null, false);
 
         if (mPopupWindow == null || mDeductionBeans.size() == 0) {
-            mPopupWindow = new PopupWindow(v, -1, -1, true);//PopupWindow设置宽高
+            mPopupWindow = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);//PopupWindow设置宽高
             mPopupWindow.setClippingEnabled(false);
             mPopupWindow.showAsDropDown(mConfirmBtn);
 
