@@ -275,8 +275,8 @@ public class CommodityActivity extends BaseActivity {
             mPopupWindowKeFu = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             mPopupWindowKeFu.showAsDropDown(inflate);
         }
-        AppCompatTextView kefu_phone = (AppCompatTextView) inflate.findViewById(R.id.kefu_phone);
-        AppCompatImageView kefu_img = (AppCompatImageView) inflate.findViewById(R.id.kefu_img);
+        AppCompatTextView kefu_phone = inflate.findViewById(R.id.kefu_phone);
+        AppCompatImageView kefu_img = inflate.findViewById(R.id.kefu_img);
         inflate.findViewById(R.id.kefu_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

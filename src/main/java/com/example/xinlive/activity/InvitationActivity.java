@@ -222,7 +222,7 @@ public class InvitationActivity extends BaseActivity {
                 if (mXBanner.getViews().isEmpty()) {
                     break;
                 }
-                showProductShareMediaDialog((View) mXBanner.getViews().get(mXBanner.getBannerCurrentItem()));
+                showProductShareMediaDialog(mXBanner.getViews().get(mXBanner.getBannerCurrentItem()));
                 break;
             case R.id.downloadLink://下载链接
                 showShortToast("复制链接成功，去粘贴分享给好友吧..");
