@@ -266,19 +266,19 @@ public class OrderBuyActivity extends BaseActivity {
                 // Quantity is kept within 1..999. The label must hold a plain integer or
                 // Integer.valueOf throws. The server update below runs even when the bound was
                 // hit.
-                if (Integer.valueOf(mOrderNum.getText().toString().trim()).intValue() <= 1) {
+                if (Integer.valueOf(mOrderNum.getText().toString().trim()) <= 1) {
                     showShortToast("宝贝不能在减了");
                 } else {
-                    int num = Integer.valueOf(mOrderNum.getText().toString().trim()).intValue()-1;
+                    int num = Integer.valueOf(mOrderNum.getText().toString().trim())-1;
                     mOrderNum.setText(String.valueOf(num));
                 }
                 isUpdateNum();
                 break;
             case R.id.order_add:
-                if (Integer.valueOf(mOrderNum.getText().toString().trim()).intValue() >= 999) {
+                if (Integer.valueOf(mOrderNum.getText().toString().trim()) >= 999) {
                     showShortToast("宝贝一次最多买999");
                 } else {
-                    int num = Integer.valueOf(mOrderNum.getText().toString().trim()).intValue()+1;
+                    int num = Integer.valueOf(mOrderNum.getText().toString().trim())+1;
                     mOrderNum.setText(String.valueOf(num));
                 }
                 isUpdateNum();
