@@ -124,7 +124,7 @@ public class Add_SiteActivity extends BaseActivity {
      */
     private void initDetails(String id) {
         String token = GetTokenUtils.getToken("/index/order/details", us_phone, us_pass);
-        JApiImpl.with(this).post(token, "/index/order/details", SimpleParams.create().putP("id", id)).compose(JCompose.<SiteAddBean>simpleObj(SiteAddBean.class))
+        JApiImpl.with(this).post(token, "/index/order/details", SimpleParams.create().putP("id", id)).compose(JCompose.simpleObj(SiteAddBean.class))
                 .subscribe(new SimpleObserver<SiteAddBean>() {
                     @Override
                     public void onSuccess(SiteAddBean response) {
@@ -270,7 +270,7 @@ public class Add_SiteActivity extends BaseActivity {
                     .toString();
         }
 
-        JApiImpl.with(this).post(token, "/index/order/addrEdit", mParams).compose(JCompose.<String>normal())
+        JApiImpl.with(this).post(token, "/index/order/addrEdit", mParams).compose(JCompose.normal())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSuccess(String response) {

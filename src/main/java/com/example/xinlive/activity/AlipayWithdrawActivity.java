@@ -229,7 +229,7 @@ public class AlipayWithdrawActivity extends BaseActivity {
         JApiImpl.with(this).post(mToken, "/index/user/dotixian",
                 SimpleParams.create().putP("type", type)
                         .putP("integral", integral)
-                        .putP("user_way", mUser_way)).compose(JCompose.<String>normal())
+                        .putP("user_way", mUser_way)).compose(JCompose.normal())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSuccess(String response) {
@@ -273,7 +273,7 @@ public class AlipayWithdrawActivity extends BaseActivity {
         JApiImpl.with(this).get(mToken, "/index/user/dotixian",
                 SimpleParams.create().putP("type", type)
                         .putP("integral", integral)
-                        .putP("user_way", mUser_way)).compose(JCompose.<String>normal())
+                        .putP("user_way", mUser_way)).compose(JCompose.normal())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSuccess(String response) {

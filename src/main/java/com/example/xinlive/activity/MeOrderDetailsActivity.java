@@ -165,7 +165,7 @@ public class MeOrderDetailsActivity extends BaseActivity {
                 .create()
                 .putP("orderid", MeorderId)
                 .toString())
-                .compose(JCompose.<MeOrderBean>simpleObj(MeOrderBean.class))
+                .compose(JCompose.simpleObj(MeOrderBean.class))
                 .subscribe(new SimpleObserver<MeOrderBean>() {
                     @Override
                     public void onSuccess(MeOrderBean response) {

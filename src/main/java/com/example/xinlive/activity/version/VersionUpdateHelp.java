@@ -39,7 +39,7 @@ public class VersionUpdateHelp {
     public static void forceUpdate(Activity activity, String url, int currentVersionCode, String downloadUrl,
                                    String appName, boolean isForce, Callback callback) {
         JApiImpl.with(activity).post(url, SimpleParams.create())
-                .compose(JCompose.<String>normal())
+                .compose(JCompose.normal())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSuccess(String json) {
