@@ -213,7 +213,7 @@ public class IntegralActivity extends BaseActivity {
 
             @Override
             public void onZjAdReward(String arg) {
-                initAlipay();
+                initGetIntegral();
                 Log.d("ZjRewardVideoAd", "onZjAdReward");
             }
 
@@ -245,7 +245,7 @@ public class IntegralActivity extends BaseActivity {
     /**
      * 看完激励视频后领取积分
      */
-    private void initAlipay() {
+    private void initGetIntegral() {
         mToken = GetTokenUtils.getToken("/index/user/get_integral", us_phone, us_pass);
         JApiImpl.with(this)
                 .post(mToken, "/index/user/get_integral", SimpleParams
