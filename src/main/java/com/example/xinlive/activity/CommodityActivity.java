@@ -481,8 +481,8 @@ public class CommodityActivity extends BaseActivity {
                             //webView data
                             mWebViewDetail.setVerticalScrollBarEnabled(false);
                             mWebViewDetail.setHorizontalScrollBarEnabled(false);
-                            String s = convStringData(data.getProduct().getPd_n_message());
-                            mWebViewDetail.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
+                            String html = convStringData(data.getProduct().getPd_n_message());
+                            mWebViewDetail.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
                             //用户评价  数据
                             mCommodityRecycler.setLayoutManager(new LinearLayoutManager(mActivity));

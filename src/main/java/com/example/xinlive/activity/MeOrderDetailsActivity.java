@@ -249,11 +249,11 @@ public class MeOrderDetailsActivity extends BaseActivity {
         switch (status) {
             case 0:
                 if (mData.getPay_way() == 0 && status == 0) {
-                    long l = System.currentTimeMillis();
+                    long now = System.currentTimeMillis();
                     // Date(x).getTime() returns x unchanged, so time is the current time in
                     // seconds, e.g. 1,234,567 ms gives 1,234. end_time is compared in the same
                     // unit.
-                    long time = new Date(l / 1000).getTime();
+                    long time = new Date(now / 1000).getTime();
                     // The remaining seconds are passed as a string, e.g. an end_time 7,200 seconds
                     // after now gives "7200".
                     String Hourmin = DateFormatUtils.Hourmin(String.valueOf((mData.getEnd_time() - time)), "剩HH小时mm分自动关闭");
