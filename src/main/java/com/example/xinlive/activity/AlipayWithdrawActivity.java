@@ -114,7 +114,7 @@ public class AlipayWithdrawActivity extends BaseActivity {
         zjRewardVideoAd = new ZjRewardVideoAd(this, "ZJ_REWARD_VIDEO_AD_ID", new ZjRewardVideoAdListener() {
 
             @Override
-            public void onZjAdTradeId(String s, String s1, boolean b) {
+            public void onZjAdTradeId(String tradeId, String extra, boolean isValid) {
                 Log.d("ZjRewardVideoAd", "onZjAdTradeId");
             }
 
@@ -122,7 +122,7 @@ public class AlipayWithdrawActivity extends BaseActivity {
              * 广告请求成功
              */
             @Override
-            public void onZjAdLoaded(String s) {
+            public void onZjAdLoaded(String adId) {
                 Log.d("ZjRewardVideoAd", "onZjAdLoaded");
             }
 
@@ -180,7 +180,7 @@ public class AlipayWithdrawActivity extends BaseActivity {
             }
 
             @Override
-            public void onZjAdReward(String s) {
+            public void onZjAdReward(String tradeId) {
                 Log.d("ZjRewardVideoAd", "onZjAdReward");
             }
 
