@@ -361,11 +361,7 @@ public class ShoppingFragment extends BaseFragment {
         mShoppingSmart.setOnLoadMoreListener(reload::onRefresh);
     }
 
-    /**
-     * The ids here are raw resource ints rather than R.id names, so the switch below only sees
-     * clicks from views that this list binds.
-     */
-    @OnClick({2131232624, 2131232477, 2131232457, 2131232459, 2131232458, 2131232470, 2131232471})
+    @OnClick({R.id.toolbar_menu, R.id.shopping_erter, R.id.shopp_All, R.id.shopp_delete, R.id.shopp_collect, R.id.shopp_settle, R.id.shopp_tital})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.shopping_erter://去逛逛
