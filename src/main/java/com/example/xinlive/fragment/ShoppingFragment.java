@@ -443,12 +443,12 @@ public class ShoppingFragment extends BaseFragment {
                 }
                 mDiyDialog = showDiyDialog("取消", "确定", "确定删除选中的宝贝吗？");
                 // The cancle() callback is the one that sends the delete request through
-                // onBackPressed. ok() only closes the dialog.
+                // initDelete. ok() only closes the dialog.
                 mDiyDialog.setDialogClickListener(new DiyDialog.DialogClickListener() {
                     @Override
                     public void cancle() {
                         mDiyDialog.cancle();
-                        onBackPressed();
+                        initDelete();
                     }
 
                     @Override
@@ -556,10 +556,9 @@ public class ShoppingFragment extends BaseFragment {
     }
 
     /**
-     * This is a private helper, not the Activity back handler. It sends the ids list to
-     * /index/cart/cardDel.
+     * Sends the ids list to /index/cart/cardDel.
      */
-    private void onBackPressed() {
+    private void initDelete() {
 
         String token = GetTokenUtils.getToken("/index/cart/cardDel", us_phone, us_pass);
         JApiImpl.with(this)
