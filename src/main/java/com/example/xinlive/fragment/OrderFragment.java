@@ -136,8 +136,8 @@ public class OrderFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(String declare, String content) {
-                        showShortToast(content);
+                    public void onFailure(String code, String msg) {
+                        showShortToast(msg);
                         // A failed later page is asked for again by the next load-more.
                         if (page > 1) {
                             page--;
@@ -310,8 +310,8 @@ public class OrderFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(String declare, String content) {
-                        showShortToast(content);
+                    public void onFailure(String code, String msg) {
+                        showShortToast(msg);
                     }
 
                     @Override
@@ -348,8 +348,8 @@ public class OrderFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(String declare, String content) {
-                        showShortToast(content);
+                    public void onFailure(String code, String msg) {
+                        showShortToast(msg);
                     }
 
                     @Override
@@ -390,8 +390,8 @@ public class OrderFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onFailure(String declare, String content) {
-                        showShortToast(content);
+                    public void onFailure(String code, String msg) {
+                        showShortToast(msg);
                     }
 
                     @Override

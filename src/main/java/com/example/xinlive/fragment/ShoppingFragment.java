@@ -207,7 +207,7 @@ public class ShoppingFragment extends BaseFragment {
         mShoppingRecyc.setAdapter(mShoppingAdapter);
         mShoppingAdapter.setOnShoppingClickItem(new ShoppingAdapter.OnShoppingClickItem() {
             @Override
-            public void CheckBox(String pdid, String id, double price, int num, boolean aa) {
+            public void CheckBox(String pdid, String id, double price, int num, boolean isChecked) {
                 //更新结算金额和件数
                 Log.d("======CheckBox======", "" + price);
                 // Rounds the selected total to two places before it is shown. For example, 19.999
@@ -222,16 +222,16 @@ public class ShoppingFragment extends BaseFragment {
                 mShoppSettle.setText(String.format("结算(%s)", mNum1));//结算
                 // Adds the cart id when a row is checked and it is not yet listed, and removes it
                 // when the row is unchecked.
-                if (aa && !ids.contains(String.valueOf(id))) {
+                if (isChecked && !ids.contains(String.valueOf(id))) {
                     ids.add(String.valueOf(id));
-                } else if (!aa)
+                } else if (!isChecked)
                     ids.remove(String.valueOf(id));
                 mShoppAll.setChecked(ids.size() == mList.size());
 
                 //收藏用的商品id
-                if (aa && !pd_id.contains(String.valueOf(pdid))) {
+                if (isChecked && !pd_id.contains(String.valueOf(pdid))) {
                     pd_id.add(String.valueOf(pdid));
-                } else if (!aa) pd_id.remove(String.valueOf(pdid));
+                } else if (!isChecked) pd_id.remove(String.valueOf(pdid));
                 // This second setChecked overrides the one above, so the select-all box follows
                 // the count of pd_id, not ids.
                 mShoppAll.setChecked(pd_id.size() == mList.size());
