@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
@@ -426,11 +427,11 @@ public class MeFragment extends BaseFragment {
         //初始化view
         View popView = LayoutInflater.from(mContext).inflate(R.layout.popup_kefu, null);
         if (mPopupWindowKeFu == null) {
-            mPopupWindowKeFu = new PopupWindow(popView, -1, -1, true);
+            mPopupWindowKeFu = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             mPopupWindowKeFu.setClippingEnabled(false);
             mPopupWindowKeFu.showAsDropDown(popView);
         } else {
-            mPopupWindowKeFu = new PopupWindow(popView, -1, -1, true);
+            mPopupWindowKeFu = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             mPopupWindowKeFu.showAsDropDown(popView);
         }
 

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -66,7 +67,7 @@ public class SortFragment extends BaseFragment {
     protected void initView(View view) {
         mToolbar.setTitle("加入会员");
         final TextView childAt = (TextView) mToolbar.getChildAt(0);
-        childAt.getLayoutParams().width = -1;
+        childAt.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         childAt.setGravity(Gravity.CENTER);
         initData();
         initSmartRefreshLayout();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -87,7 +88,7 @@ public class TeamFragment extends BaseFragment {
     protected void initView(View view) {
         mToolbar.setTitle("我的团队");
         final TextView childAt = (TextView) mToolbar.getChildAt(0);
-        childAt.getLayoutParams().width = -1;
+        childAt.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         childAt.setGravity(Gravity.CENTER);
         mMyDate = new SimpleDateFormat("yyyy年MM月", Locale.getDefault()).format(new Date());
         mTeamTadeText.setText(mMyDate);
