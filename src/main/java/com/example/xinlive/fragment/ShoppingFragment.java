@@ -163,7 +163,7 @@ public class ShoppingFragment extends BaseFragment {
         String token = GetTokenUtils.getToken("/index/cart/cardIndex", us_phone, us_pass);
         JApiImpl.with(this)
                 .post(token, "/index/cart/cardIndex", SimpleParams.create())
-                .compose(JCompose.<ShoppBean>simpleObj(ShoppBean.class))
+                .compose(JCompose.simpleObj(ShoppBean.class))
                 .subscribe(new SimpleObserver<ShoppBean>() {
                     @Override
                     public void onSuccess(ShoppBean result) {
@@ -292,7 +292,7 @@ public class ShoppingFragment extends BaseFragment {
                 .post(token, "/index/cart/addnum", SimpleParams.create()
                         .putP("cart_id", cartId)
                         .putP("pd_num", Integer.valueOf(num)))
-                .compose(JCompose.<String>normal())
+                .compose(JCompose.normal())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
@@ -514,7 +514,7 @@ public class ShoppingFragment extends BaseFragment {
         JApiImpl.with(this)
                 .post(token, "/index/user/BatchFollow", SimpleParams.create()
                         .putP("id", pd_id))
-                .compose(JCompose.<String>normal())
+                .compose(JCompose.normal())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
@@ -564,7 +564,7 @@ public class ShoppingFragment extends BaseFragment {
         JApiImpl.with(this)
                 .post(token, "/index/cart/cardDel", SimpleParams.create()
                         .putP("id", ids))
-                .compose(JCompose.<String>normal())
+                .compose(JCompose.normal())
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSuccess(String result) {
