@@ -316,7 +316,7 @@ public class MainFragment extends BaseFragment {
     private void iniDZjRewardVideoAd() {
         zjRewardVideoAd = new ZjRewardVideoAd(mContext, "YOUR_REWARD_VIDEO_AD_ID", new ZjRewardVideoAdListener() {
             @Override
-            public void onZjAdTradeId(String s, String s1, boolean b) {
+            public void onZjAdTradeId(String tradeId, String extra, boolean isValid) {
                 Log.d("ZjRewardVideoAd", "onZjAdTradeId");
             }
 
@@ -358,7 +358,7 @@ public class MainFragment extends BaseFragment {
             }
 
             @Override
-            public void onZjAdReward(String s) {
+            public void onZjAdReward(String tradeId) {
                 if (isLogin()) {
                     initAlipay();
                 }

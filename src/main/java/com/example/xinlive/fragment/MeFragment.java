@@ -324,7 +324,7 @@ public class MeFragment extends BaseFragment {
                 Log.d("ZjRewardVideoAd", "onZjAdTradeId");
             }
 
-            public void onZjAdLoaded(String verifyD) {
+            public void onZjAdLoaded(String adId) {
                 Log.d("ZjRewardVideoAd", "onZjAdLoaded");
             }
 
@@ -348,7 +348,7 @@ public class MeFragment extends BaseFragment {
             }
 
             // 获得奖励后领取积分
-            public void onZjAdReward(String winkey) {
+            public void onZjAdReward(String tradeId) {
                 initAlipay();
                 Log.d("ZjRewardVideoAd", "onZjAdReward");
             }
