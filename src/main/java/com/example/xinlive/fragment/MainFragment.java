@@ -360,7 +360,7 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onZjAdReward(String tradeId) {
                 if (isLogin()) {
-                    initAlipay();
+                    initGetIntegral();
                 }
                 Log.d("ZjRewardVideoAd", "onZjAdReward");
             }
@@ -386,7 +386,7 @@ public class MainFragment extends BaseFragment {
 
 
     //领取观看广告的积分奖励
-    private void initAlipay() {
+    private void initGetIntegral() {
         String token = GetTokenUtils.getToken("/index/user/get_integral", us_phone, us_pass);
         JApiImpl.with(MainFragment.this)
                 .post(token,"/index/user/get_integral", SimpleParams.create())

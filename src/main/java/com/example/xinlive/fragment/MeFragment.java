@@ -349,7 +349,7 @@ public class MeFragment extends BaseFragment {
 
             // 获得奖励后领取积分
             public void onZjAdReward(String tradeId) {
-                initAlipay();
+                initGetIntegral();
                 Log.d("ZjRewardVideoAd", "onZjAdReward");
             }
 
@@ -382,7 +382,7 @@ public class MeFragment extends BaseFragment {
     /**
      * 获取积分
      */
-    private void initAlipay() {
+    private void initGetIntegral() {
         String token = GetTokenUtils.getToken("/index/user/get_integral", us_phone, us_pass);
         JApiImpl.with(this).post(token, "/index/user/get_integral",
                 SimpleParams.create()).compose(JCompose.normal()).subscribe(new SimpleObserver<String>() {
