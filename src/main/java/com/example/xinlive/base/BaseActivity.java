@@ -65,9 +65,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         mResources = getResources();
         ActivityCollector.addActivity(this);
         int currentVersion = Build.VERSION.SDK_INT;
-        if(currentVersion>=23) {
+        if(currentVersion>=Build.VERSION_CODES.M) {
             // 状态栏浅色模式（深色图标）
-            int flags = 0x2000;
+            int flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             View decorView = getWindow().getDecorView();
             if(decorView!=null) {
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | flags);

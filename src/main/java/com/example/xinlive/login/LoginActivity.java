@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity {
                     mLoginSelectorPass.setVisibility(View.GONE);
                     mLoginCodeEnter.setVisibility(View.VISIBLE);
                     mLoginEtPhone.setHint("请输入手机号");
-                    mLoginEtPhone.setInputType(3);
+                    mLoginEtPhone.setInputType(InputType.TYPE_CLASS_PHONE);
                     mLoginEtPhone.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                     mLoginImg.setImageDrawable(getDrawable(R.mipmap.login_phone));
                     mMessage.setCompoundDrawables(null, null, null, mBottom);
