@@ -150,9 +150,8 @@ public class LoginActivity extends BaseActivity {
                     startActivity(intent2);
                     break;
                 case R.id.login_getCode:
-                    AppCompatTextView appCompatTextView = mLoginGetCode;
                     String url = "/index/every/Get_verification";
-                    everyCode(url, appCompatTextView, appCompatTextView, "获取验证码", mLoginEtPhone.getText().toString().trim(), 1);
+                    everyCode(url, mLoginGetCode, mLoginGetCode, "获取验证码", mLoginEtPhone.getText().toString().trim(), 1);
                     break;
                 case R.id.login_selector_pass:
                     if (mLoginSelectorPass.isChecked()) {
