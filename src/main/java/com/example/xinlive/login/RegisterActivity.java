@@ -207,8 +207,8 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String s, String s1) {
-                        showShortToast(s1);
+                    public void onFailure(String code, String msg) {
+                        showShortToast(msg);
                     }
 
                     @Override
@@ -254,8 +254,8 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String s, String s1) {
-                        showShortToast(s1);
+                    public void onFailure(String code, String msg) {
+                        showShortToast(msg);
                     }
 
                     @Override
