@@ -296,9 +296,9 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         }
 
         AppCompatTextView pop_notice_title=contentView.findViewById(R.id.pop_notice_title);
-        WebView kefu_img=contentView.findViewById(R.id.pop_notice_html);
-        kefu_img.setHorizontalScrollBarEnabled(false);
-        kefu_img.setVerticalScrollBarEnabled(false);
+        WebView pop_notice_html=contentView.findViewById(R.id.pop_notice_html);
+        pop_notice_html.setHorizontalScrollBarEnabled(false);
+        pop_notice_html.setVerticalScrollBarEnabled(false);
         contentView.findViewById(R.id.pop_notice_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     if(jsonObject.optInt("code")==1){
                         jsonObject=jsonObject.getJSONObject("data");
                         pop_notice_title.setText(jsonObject.optString("n_title"));
-                        kefu_img.loadDataWithBaseURL(null, RegexStringUtils.convWebViewData(jsonObject.optString("n_message")), "text/html", "UTF-8", null);
+                        pop_notice_html.loadDataWithBaseURL(null, RegexStringUtils.convWebViewData(jsonObject.optString("n_message")), "text/html", "UTF-8", null);
                     }
                 } catch (JSONException e) {
                 }
