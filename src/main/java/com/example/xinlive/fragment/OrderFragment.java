@@ -98,10 +98,17 @@ public class OrderFragment extends BaseFragment {
         // API path plus this phone and password.
         us_phone = (String) sharedPreferencesHelper.getSharedPreference("us_phone", "");
         us_pass = (String) sharedPreferencesHelper.getSharedPreference("us_pass", "");
-        // Clearing here prevents the reload from stacking a second copy of the rows already shown;
-        // the reload starts again from the first page.
+        reload();
+    }
+
+    /**
+     * Starts the list again from the first page. Clearing first prevents the reload from stacking
+     * a second copy of the rows already shown; the adapter is told at once, before the answer comes.
+     */
+    private void reload() {
         page = 1;
         mList.clear();
+        mMyOrDerAdapter.notifyDataSetChanged();
         initData(type);
     }
 
@@ -109,8 +116,6 @@ public class OrderFragment extends BaseFragment {
      * 订单列表
      */
     private void initData(int type) {
-        // A reload may have just cleared mList, so the adapter is told before the answer comes.
-        mMyOrDerAdapter.notifyDataSetChanged();
         // The token is built per path, so it must use the same path string as the post call.
         String token = GetTokenUtils.getToken("/index/order/index", us_phone, us_pass);
         JApiImpl.with(this).post(token,"/index/order/index", SimpleParams.create()
@@ -125,8 +130,8 @@ public class OrderFragment extends BaseFragment {
                         // empty-view check below still runs.
                         if (orderListBean.getCode()==1){
                             // Results are appended, never replaced, so every caller that wants a
-                            // fresh list sets page to 1 and clears mList before calling initData;
-                            // otherwise rows would be duplicated or earlier pages left out.
+                            // fresh list goes through reload; otherwise rows would be duplicated
+                            // or earlier pages left out.
                             mList.addAll(orderListBean.getData().getOrder());
                             mMyOrDerAdapter.notifyDataSetChanged();
                         }
@@ -165,11 +170,7 @@ public class OrderFragment extends BaseFragment {
         // Load-more fires only when the user pulls up, not automatically on reaching the end of
         // the list.
         mOrderSmart.setEnableAutoLoadMore(false);
-        mOrderSmart.setOnRefreshListener(refreshlayout -> {
-            page = 1;
-            mList.clear();
-            initData(type);
-        });
+        mOrderSmart.setOnRefreshListener(refreshlayout -> reload());
         mOrderSmart.setOnLoadMoreListener(refreshlayout -> {
             // Moves to the next page before requesting; the new rows are appended to the current
             // list.
@@ -270,9 +271,7 @@ public class OrderFragment extends BaseFragment {
                         // Reloads this tab before opening the review screen, so the list is
                         // refreshed when the user returns. The order id goes in the "MeorderId"
                         // extra.
-                        page = 1;
-                        mList.clear();
-                        initData(type);
+                        reload();
                         startActivity(new Intent(mContext, EvaluateActivity.class).putExtra("MeorderId", Orderid));
                         break;
                 }
@@ -295,9 +294,7 @@ public class OrderFragment extends BaseFragment {
                                 int code = jsonObject.getInt("code");
                                 if (code == 1) {
                                     showShortToast("订单删除成功");
-                                    page = 1;
-                                    mList.clear();
-                                    initData(type);
+                                    reload();
                                 } else {
                                     showShortToast("删除订单失败");
                                 }
@@ -335,9 +332,7 @@ public class OrderFragment extends BaseFragment {
                                 int code = jsonObject.getInt("code");
                                 if (code == 1) {
                                     showShortToast("订单取消成功");
-                                    page = 1;
-                                    mList.clear();
-                                    initData(type);
+                                    reload();
                                 } else {
                                     showShortToast("取消订单失败");
                                 }
@@ -374,9 +369,7 @@ public class OrderFragment extends BaseFragment {
                                 int code = jsonObject.getInt("code");
                                 if (code == 1) {
                                     showShortToast("收货成功");
-                                    page = 1;
-                                    mList.clear();
-                                    initData(type);
+                                    reload();
                                     // The result screen gets the success label and the order id
                                     // after the list reload has been requested.
                                     startActivity(new Intent(mContext, AccomplishActivity.class).putExtra("AccomplishActivity", "收货成功").putExtra("orderid", Orderid));
